@@ -1,0 +1,87 @@
+package com.zennovio.android.tv.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.apple.phone.tv.R;
+import com.bumptech.glide.f_2;
+import com.zennovio.android.tv.ui.custom.CustomTopBar;
+
+import base.BaseActivity;
+
+import databinding.CardFormBinding;
+
+import events.ActivityActionListener;
+import events.ActivityClickListener;
+
+/**
+ * Card-code redemption screen. Digits are entered by tapping keys, and the send and delete buttons
+ * act on the entered code.
+ */
+public class VipCardActivity extends BaseActivity {
+    public CardFormBinding binding;
+    public final StringBuilder cardNumber = new StringBuilder();
+
+    @Override
+    public final o4.a_2 getBinding() {
+        // The views are looked up one by one in a fixed order. id always holds the view being
+        // checked, so the exception names the first missing one.
+        View view = getLayoutInflater().inflate(R.layout.activity_vip_card, null, false);
+        int id = R.id.actionBar;
+        CustomTopBar bar = (CustomTopBar) f_2.b0(view, R.id.actionBar);
+        if (bar != null) {
+            id = R.id.card_editText;
+            EditText editText = (EditText) f_2.b0(view, R.id.card_editText);
+            if (editText != null) {
+                id = R.id.iv_Cerd;
+                LinearLayout cardLayout = (LinearLayout) f_2.b0(view, R.id.iv_Cerd);
+                if (cardLayout != null) {
+                    id = R.id.iv_CerdUrl;
+                    ImageView cardImage = (ImageView) f_2.b0(view, R.id.iv_CerdUrl);
+                    if (cardImage != null) {
+                        id = R.id.vip_card_delete;
+                        TextView deleteView = (TextView) f_2.b0(view, R.id.vip_card_delete);
+                        if (deleteView != null) {
+                            id = R.id.vipCardSend;
+                            TextView sendView = (TextView) f_2.b0(view, R.id.vipCardSend);
+                            if (sendView != null) {
+                                return binding = new CardFormBinding((LinearLayout) view, bar, editText, cardLayout,
+                                        cardImage, deleteView, sendView, 1);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        // Failing here stops the screen when the layout lacks a required view, instead of failing
+        // later with a null field.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        CustomTopBar actionBar = findViewById(R.id.actionBar);
+        actionBar.setTitleText("卡密兑换");
+        actionBar.setIntroText("您可以从各种渠道获得有效卡密");
+    }
+
+    /**
+     * Each key press appends its view's tag to the code, and the field is redrawn from the whole
+     * buffer. A null tag appends "null".
+     */
+    public void vipNumberClick(View v) {
+        cardNumber.append(v.getTag());
+        String converted = cardNumber.toString();
+        ((EditText) binding.editText).setText(converted);
+    }
+
+    @Override
+    public final void setOtherButtonListener() {
+        ((TextView) binding.sendView).setOnClickListener(new ActivityActionListener(this, 11));
+        ((TextView) binding.deleteView).setOnClickListener(new ActivityClickListener(this, 8));
+    }
+}
