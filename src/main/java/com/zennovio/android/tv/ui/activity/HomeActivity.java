@@ -21,7 +21,7 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.a0_2;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -89,6 +89,8 @@ import presenter.HeaderPresenter;
 import presenter.HistoryPresenter;
 import presenter.ProgressPresenter;
 import presenter.VodPresenter;
+
+import request.ApiRequest;
 
 import s8.n_2;
 import s8.q_2;
@@ -206,7 +208,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 if (TextUtils.isEmpty(pic)) {
                     shortcutIcon.setImageResource(R.drawable.ic_img_error);
                 } else {
-                    Glide.with(App.instance).m().u0(ImgUtil.getUrl(pic)).h(R.drawable.ic_img_error).U(R.drawable.ic_img_loading).s0(ImgUtil.getListener(shortcutIcon)).r0(shortcutIcon);
+                    Glide.with(App.instance).asBitmap().load(ImgUtil.getUrl(pic)).error(R.drawable.ic_img_error).placeholder(R.drawable.ic_img_loading).listener(ImgUtil.getListener(shortcutIcon)).into(shortcutIcon);
                 }
             } else {
                 PackageManager packageManager = getPackageManager();
@@ -535,11 +537,11 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
     }
 
     @Override
-    public final void bindListeners() {
+    public final void setOtherButtonListener() {
         binding.title.setListener(this);
-        binding.recycler.a(new a0_2() {
+        binding.recycler.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public final void a(RecyclerView parent, RecyclerView.ViewHolder holder, int position) {
+            public final void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder holder, int position, int subposition) {
                 binding.toolbar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 if (historyRow.deleteMode) setHistoryEditMode(false);
             }
@@ -578,7 +580,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
     }
 
     @Override
-    public final void setupContent() {
+    public final void initViews() {
         try {
             binding.flSplash.setVisibility(View.VISIBLE);
             File bgFile = FileUtil.getWall(999);
@@ -604,7 +606,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             binding.homeBotTabs.setVisibility(View.GONE);
             binding.llFilePrice.setVisibility(View.GONE);
         }
-        Glide.with(App.instance).m().t0(R.drawable.ic_launcher).m0_3(u5.g_2.l0()).s0(new ImageListener(binding.homeLogo)).r0(binding.homeLogo);
+        Glide.with(App.instance).asBitmap().load(R.drawable.ic_launcher).apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform()).listener(new ImageListener(binding.homeLogo)).into(binding.homeLogo);
         DLNARendererService.f.a(this);
         clock = Clock.create(binding.time);
         clock.format("MM/dd HH:mm:ss");
@@ -708,12 +710,12 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             url = "https://devapi.qweather.com/v7/weather/now";
         }
         if (UrlUtil.resolve("1") != null) {
-            q9.e_2 request = new p9.a_2<>(url);
-            request.d = url;
-            request.f("key", key);
-            request.f("location", code);
+            ApiRequest<String> request = new ApiRequest<>(url);
+            request.tag = url;
+            request.params("key", key);
+            request.params("location", code);
             String cityName = city;
-            request.a(new j9.a_2() {
+            request.execute(new j9.a_2() {
                 @Override
                 public final void G(o9.d<String> response) {
                     String body = response.a;
@@ -729,22 +731,22 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                                 String icon = now.getString("icon");
                                 String text = now.getString("text");
                                 Prefers.put("home_weather_url", link);
-                                App.post(new n8.c_2(this, cityName, text, temp, icon));
+                                App.post(new n8.c_2(HomeActivity.this, cityName, text, temp, icon));
                             } else {
-                                App.post(new z3.a_2(this, cityName, resultCode, 3));
+                                App.post(new z3.a_2(HomeActivity.this, cityName, resultCode, 3));
                             }
                             return;
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    App.post(new b0.g_2(this, cityName, 19));
+                    App.post(new b0.g_2(HomeActivity.this, cityName, 19));
                 }
 
                 @Override
                 public final void z(o9.d<String> response) {
                     Log.d("EventBus", "onSuccess: " + response.a);
-                    App.post(new v_2(this, cityName, 21));
+                    App.post(new v_2(HomeActivity.this, cityName, 21));
                 }
             });
         }
@@ -877,6 +879,13 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
     }
 
     @Override
+    public final void onItemClick(Func func) {
+        int id = func.getResId();
+        if (id == R.string.home_search) new s8.h_2(this, 1).onClick(null);
+        else new s8.m_2(this, id == R.string.home_vod ? 2 : id == R.string.home_live ? 7 : id == R.string.home_keep ? 6 : id == R.string.home_push ? 4 : 1).onClick(null);
+    }
+
+    @Override
     public final void onVideoClick(Vod vod) {
         VideoActivity.start(this, VodConfig.Loader.INSTANCE.getHome().getKey(), vod.getVodId(), vod.getVodName(), vod.getVodPic());
     }
@@ -947,43 +956,41 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 } else {
                     List<JsonElement> items = (List<JsonElement>) Prefers.values.get("home_config");
                     if (items != null) {
-                        for (int i = 0; i < items.size(); i++) {
-                            for (JsonElement key : items) {
-                                JsonObject data = key.getAsJsonObject();
-                                String name = data.get("name").getAsString();
-                                String pic = data.get("picurl").getAsString();
-                                String flag = data.get("function").getAsString();
-                                if (flag.contains("live")) {
+                        for (JsonElement key : items) {
+                            JsonObject data = key.getAsJsonObject();
+                            String name = data.get("name").getAsString();
+                            String pic = data.get("picurl").getAsString();
+                            String flag = data.get("function").getAsString();
+                            if (flag.contains("live")) {
+                                binding.homeLiveMemo.setText(name);
+                                binding.homeLive.setOnClickListener(new s8.h_2(HomeActivity.this, 4));
+                                pic = UrlUtil.convert(pic);
+                                ImgUtil.load(name, pic, binding.homeLiveImg);
+                            } else if (flag.contains("search")) {
+                                if (binding.homeLiveMemo.getText().toString().isEmpty()) {
                                     binding.homeLiveMemo.setText(name);
-                                    binding.homeLive.setOnClickListener(new s8.h_2(HomeActivity.this, 4));
+                                    binding.homeSellTopMemo.setSelected(true);
+                                    binding.homeLive.setOnClickListener(new s8.o_2(HomeActivity.this, name, 1));
                                     pic = UrlUtil.convert(pic);
                                     ImgUtil.load(name, pic, binding.homeLiveImg);
-                                } else if (flag.contains("search")) {
-                                    if (binding.homeLiveMemo.getText().toString().isEmpty()) {
-                                        binding.homeLiveMemo.setText(name);
-                                        binding.homeSellTopMemo.setSelected(true);
-                                        binding.homeLive.setOnClickListener(new s8.o_2(HomeActivity.this, name, 1));
-                                        pic = UrlUtil.convert(pic);
-                                        ImgUtil.load(name, pic, binding.homeLiveImg);
-                                    } else if (binding.homeSellTopMemo.getText().toString().isEmpty()) {
-                                        binding.homeSellTopMemo.setText(name);
-                                        binding.homeSellTopMemo.setSelected(true);
-                                        binding.homeSellTop.setOnClickListener(new n_2(HomeActivity.this, name, 1));
-                                        pic = UrlUtil.convert(pic);
-                                        ImgUtil.load(name, pic, binding.homeSellTopImg);
-                                    } else if (binding.homeSellLftMemo.getText().toString().isEmpty()) {
-                                        binding.homeSellLftMemo.setText(name);
-                                        binding.homeSellLftMemo.setSelected(true);
-                                        binding.homeSellLft.setOnClickListener(new n_2(HomeActivity.this, name, 0));
-                                        pic = UrlUtil.convert(pic);
-                                        ImgUtil.load(name, pic, binding.homeSellLftImg);
-                                    } else if (binding.homeSellRightMemo.getText().toString().isEmpty()) {
-                                        binding.homeSellRightMemo.setText(name);
-                                        binding.homeSellRightMemo.setSelected(true);
-                                        binding.homeSellRight.setOnClickListener(new s8.o_2(HomeActivity.this, name, 0));
-                                        pic = UrlUtil.convert(pic);
-                                        ImgUtil.load(name, pic, binding.homeSellRightImg);
-                                    }
+                                } else if (binding.homeSellTopMemo.getText().toString().isEmpty()) {
+                                    binding.homeSellTopMemo.setText(name);
+                                    binding.homeSellTopMemo.setSelected(true);
+                                    binding.homeSellTop.setOnClickListener(new n_2(HomeActivity.this, name, 1));
+                                    pic = UrlUtil.convert(pic);
+                                    ImgUtil.load(name, pic, binding.homeSellTopImg);
+                                } else if (binding.homeSellLftMemo.getText().toString().isEmpty()) {
+                                    binding.homeSellLftMemo.setText(name);
+                                    binding.homeSellLftMemo.setSelected(true);
+                                    binding.homeSellLft.setOnClickListener(new n_2(HomeActivity.this, name, 0));
+                                    pic = UrlUtil.convert(pic);
+                                    ImgUtil.load(name, pic, binding.homeSellLftImg);
+                                } else if (binding.homeSellRightMemo.getText().toString().isEmpty()) {
+                                    binding.homeSellRightMemo.setText(name);
+                                    binding.homeSellRightMemo.setSelected(true);
+                                    binding.homeSellRight.setOnClickListener(new s8.o_2(HomeActivity.this, name, 0));
+                                    pic = UrlUtil.convert(pic);
+                                    ImgUtil.load(name, pic, binding.homeSellRightImg);
                                 }
                             }
                         }
@@ -1010,9 +1017,9 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                     vodConfig.flags = new ArrayList<>();
                     vodConfig.ads = new ArrayList<>();
                     vodConfig.doh = new ArrayList<>();
-                    vodConfig.rules = new l4.p_2(1);
-                    vodConfig.hosts = new w1.n_2(3);
-                    vodConfig.headers = new androidx.fragment.app.g0_2(2);
+                    vodConfig.rules = new ArrayList<>();
+                    vodConfig.hosts = new ArrayList<>();
+                    vodConfig.headers = new ArrayList<>();
                     vodConfig.loaded = false;
                     App.execute(new v_2(vodConfig, new s8.v_2(HomeActivity.this), 18));
                     Updater.Loader.INSTANCE.check(HomeActivity.this);

@@ -21,7 +21,7 @@ import listener.SettingPlayerOptionListener;
 
 import player.Players;
 
-import prefs.Prefs;
+import prefs.Prefers;
 
 import utils.ResUtil;
 
@@ -37,7 +37,7 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
     public String[] captionOptions;
 
     @Override
-    public final o4.a_2 getBinding() {
+    public final androidx.viewbinding.ViewBinding getBinding() {
         binding = ActivitySettingPlayerBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -48,7 +48,7 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
         binding.tunnelText.setText(getString(e_2.l0() ? R.string.setting_on : R.string.setting_off));
         // The stored buffer value is clamped to 1..15 before display. A missing or 0 value shows
         // 1, and 20 shows 15.
-        int size = Math.min(Math.max(Prefs.getInt("exo_buffer", 0), 1), 15);
+        int size = Math.min(Math.max(Prefers.get("exo_buffer", 0), 1), 15);
         binding.bufferText.setText(String.valueOf(size));
         binding.subtitleText.setText(String.valueOf(e_2.Q()));
         // The caption entry is only shown when the system has a captioning settings screen
@@ -87,7 +87,7 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
     @Override
     public final void setUserAgent(String userAgent) {
         binding.uaText.setText(userAgent);
-        Prefs.put("ua", userAgent);
+        Prefers.put("ua", userAgent);
     }
 
     @Override
@@ -100,6 +100,6 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
     public final void setBufferSize(int size) {
         binding.bufferText.setText(String.valueOf(size));
         // The value is stored as given; initViews clamps it when read back.
-        Prefs.put("exo_buffer", size);
+        Prefers.put("exo_buffer", size);
     }
 }

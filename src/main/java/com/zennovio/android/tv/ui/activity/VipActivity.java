@@ -25,7 +25,7 @@ import adapter.ShopAdapter;
 
 import base.BaseActivity;
 
-import config.AppConfig;
+import prefs.Prefers;
 
 import databinding.ActivityVipBinding;
 
@@ -33,7 +33,7 @@ import events.ActivityClickListener;
 
 import http.ApiPostRequest;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,10 +58,10 @@ import request.ApiRequest;
 import support.ItemClickDispatcher;
 
 import utils.ApiClient;
-import utils.ImageUtil;
+import utils.ImgUtil;
 import utils.QRCode;
 import utils.UrlUtil;
-import utils.UserStore;
+import utils.UserUtil;
 
 /**
  * VIP purchase screen. It lists plans, shows a payment QR code built from a web page, and
@@ -79,7 +79,7 @@ public class VipActivity extends BaseActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final o4.a_2 getBinding() {
+    public final androidx.viewbinding.ViewBinding getBinding() {
         binding = ActivityVipBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -88,7 +88,7 @@ public class VipActivity extends BaseActivity {
     public final void initViews() {
         // The token is read once here and sent with the plan list and pay page requests. onResume
         // reads it again only for the VIP info call.
-        userToken = AppConfig.getString("user_token", "");
+        userToken = Prefers.get("user_token", "");
         loadCustomerService();
         binding.tvShopList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.tvShopList.addItemDecoration(new ItemSpacingDecoration());
@@ -112,15 +112,15 @@ public class VipActivity extends BaseActivity {
     }
 
     public final void loadCustomerService() {
-        String pathC = AppConfig.getString("picture_customer_service", "");
+        String pathC = Prefers.get("picture_customer_service", "");
         // An http value is encoded into a QR code as text. Any other value is treated as an image
         // path and loaded from the full URL.
         if (pathC.startsWith("http")) {
             Bitmap qrCodeBitmap = QRCode.getBitmap(pathC, 250, 2);
             binding.vipQrcodeImg.setImageBitmap(qrCodeBitmap);
         } else {
-            String imageUrl = UrlUtil.getFullUrl((String) AppConfig.values.get("picture_customer_service"));
-            ImageUtil.load("s", imageUrl, binding.vipQrcodeImg);
+            String imageUrl = UrlUtil.convert((String) Prefers.values.get("picture_customer_service"));
+            ImgUtil.load("s", imageUrl, binding.vipQrcodeImg);
         }
     }
 
@@ -129,17 +129,17 @@ public class VipActivity extends BaseActivity {
      * listeners are attached either way.
      */
     public static void refreshVipInfo(VipActivity activity) {
-        UserInfo info = UserStore.getUserInfo();
+        UserInfo info = UserUtil.getUserInfo();
         if (info != null && info.getCode() == 1) {
-            String avatar = UrlUtil.getFullUrl(info.getData().getUser().getAvatar());
+            String avatar = UrlUtil.convert(info.getData().getUser().getAvatar());
             ImageView avatarView = activity.binding.vipAvatar;
             avatarView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             if (TextUtils.isEmpty(avatar)) {
                 avatarView.setImageResource(R.drawable.user_avatar);
             } else {
-                com.bumptech.glide.c_2.e(App.instance).m().u0(ImageUtil.getUrl(avatar)).m0_3(ImageOptions.create())
-                        .h(R.drawable.user_avatar).U(R.drawable.user_avatar)
-                        .s0(ImageUtil.getListener(avatarView)).r0(avatarView);
+                com.bumptech.glide.Glide.with(App.instance).asBitmap().load(ImgUtil.getUrl(avatar)).apply(RequestOptions.circleCropTransform())
+                        .error(R.drawable.user_avatar).placeholder(R.drawable.user_avatar)
+                        .listener(ImgUtil.getListener(avatarView)).into(avatarView);
             }
             String vipName = info.getData().getUser().getUserName();
             long vipTime = info.getData().getUser().getVipTime();
@@ -150,7 +150,7 @@ public class VipActivity extends BaseActivity {
             activity.binding.userTime.setText(vipText);
             activity.binding.userName.setText(vipName);
         }
-        String mode = AppConfig.getString("operate_login_mode", "");
+        String mode = Prefers.get("operate_login_mode", "");
         activity.binding.llVipUser.setOnClickListener(new ModeClickListener(activity, mode, 1));
         activity.binding.llVipUser.setOnLongClickListener(new UserLongClickListener(activity, 2));
     }
@@ -158,8 +158,8 @@ public class VipActivity extends BaseActivity {
     public static void loadPayPage(VipActivity activity, double money, String type, String memo) {
         // Removing the task before posting keeps at most one refresh pending, due 2000 ms later.
         App.removeCallbacks(activity.refreshTask);
-        App.post(activity.refreshTask, 2000L);
-        String generator = AppConfig.getString("pay_qr_code_generator", "");
+        App.postDelayed(activity.refreshTask, 2000L);
+        String generator = Prefers.get("pay_qr_code_generator", "");
         activity.binding.mCodeProgressBar.setVisibility(View.VISIBLE);
         // The web view is shown only for generator "2". For other values it stays hidden and gets
         // a JavaScript interface named "PC".
@@ -289,7 +289,7 @@ public class VipActivity extends BaseActivity {
         super.onResume();
         // VIP info is reloaded on every return to the screen. The userToken field keeps the value
         // read in initViews.
-        String token = AppConfig.getString("user_token", "");
+        String token = Prefers.get("user_token", "");
         new ApiClient().getUserVipInfo(token, new VipInfoCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.apple.phone.tv.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zennovio.android.tv.ui.custom.CustomTopBar;
 
 import base.BaseActivity;
@@ -26,27 +26,27 @@ public class VipCardActivity extends BaseActivity {
     public final StringBuilder cardNumber = new StringBuilder();
 
     @Override
-    public final o4.a_2 getBinding() {
+    public final androidx.viewbinding.ViewBinding getBinding() {
         // The views are looked up one by one in a fixed order. id always holds the view being
         // checked, so the exception names the first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_vip_card, null, false);
         int id = R.id.actionBar;
-        CustomTopBar bar = (CustomTopBar) f_2.b0(view, R.id.actionBar);
+        CustomTopBar bar = (CustomTopBar) ViewBindings.findChildViewById(view, R.id.actionBar);
         if (bar != null) {
             id = R.id.card_editText;
-            EditText editText = (EditText) f_2.b0(view, R.id.card_editText);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.card_editText);
             if (editText != null) {
                 id = R.id.iv_Cerd;
-                LinearLayout cardLayout = (LinearLayout) f_2.b0(view, R.id.iv_Cerd);
+                LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_Cerd);
                 if (cardLayout != null) {
                     id = R.id.iv_CerdUrl;
-                    ImageView cardImage = (ImageView) f_2.b0(view, R.id.iv_CerdUrl);
+                    ImageView cardImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_CerdUrl);
                     if (cardImage != null) {
                         id = R.id.vip_card_delete;
-                        TextView deleteView = (TextView) f_2.b0(view, R.id.vip_card_delete);
+                        TextView deleteView = (TextView) ViewBindings.findChildViewById(view, R.id.vip_card_delete);
                         if (deleteView != null) {
                             id = R.id.vipCardSend;
-                            TextView sendView = (TextView) f_2.b0(view, R.id.vipCardSend);
+                            TextView sendView = (TextView) ViewBindings.findChildViewById(view, R.id.vipCardSend);
                             if (sendView != null) {
                                 return binding = new CardFormBinding((LinearLayout) view, bar, editText, cardLayout,
                                         cardImage, deleteView, sendView, 1);

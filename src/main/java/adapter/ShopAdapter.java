@@ -1,0 +1,50 @@
+package adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<Plan> items = new ArrayList<>();
+    OnItemClickListener listener;
+
+    public static class Plan {
+        public String id, name;
+        public double price;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener l) {
+        listener = l;
+    }
+
+    public void setItems(List<Plan> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        TextView v = new TextView(parent.getContext());
+        v.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        v.setTextSize(20);
+        v.setPadding(24, 16, 24, 16);
+        v.setFocusable(true);
+        v.setOnFocusChangeListener((x, f) -> x.setBackgroundColor(f ? 0xFF3F51B5 : 0));
+        return new RecyclerView.ViewHolder(v) {};
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
+        Plan p = items.get(i);
+        ((TextView) h.itemView).setText(String.format("%s  ¥%.2f", p.name, p.price));
+        h.itemView.setOnClickListener(v -> listener.onItemClick(h.getAdapterPosition()));
+    }
+}

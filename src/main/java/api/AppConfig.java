@@ -1,0 +1,80 @@
+package api;
+
+import com.bumptech.glide.e_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zennovio.android.tv.App;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import prefs.Prefers;
+import utils.UrlUtil;
+
+public class AppConfig {
+    public static class Loader {
+        public static final AppConfig INSTANCE = new AppConfig();
+    }
+
+    public static byte[] bytes(String url) throws IOException {
+        InputStream in;
+        if (url.startsWith("file:")) {
+            in = new FileInputStream(url.substring(5));
+        } else {
+            HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.resolve(url)).openConnection();
+            c.setConnectTimeout(10000);
+            c.setReadTimeout(15000);
+            if (c.getResponseCode() / 100 != 2) throw new IOException("HTTP " + c.getResponseCode());
+            in = c.getInputStream();
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        in.close();
+        return out.toByteArray();
+    }
+
+    public static String get(String url) throws IOException {
+        return new String(bytes(url), StandardCharsets.UTF_8);
+    }
+
+    static void fail(e_2 cb, Exception e) {
+        App.post(() -> cb.u(e instanceof IOException ? "配置失败: " + e.getMessage() : "站点数据不合法"));
+    }
+
+    public void load(e_2 cb) {
+        try {
+            JsonObject o = JsonParser.parseString(get(UrlUtil.getApiUrl("api/index/config"))).getAsJsonObject();
+            if (o.get("code").getAsInt() != 1) throw new IllegalStateException();
+            Map<String, Object> values = new HashMap<>();
+            for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("data").entrySet()) {
+                JsonElement v = e.getValue();
+                if (v.isJsonArray()) {
+                    List<JsonElement> list = new ArrayList<>();
+                    v.getAsJsonArray().forEach(list::add);
+                    values.put(e.getKey(), list);
+                } else if (!v.isJsonNull()) {
+                    values.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                }
+            }
+            Prefers.values = values;
+            try {
+                Prefers.put("home_config_json", get(UrlUtil.getApiUrl("api/index/home")));
+            } catch (IOException ignored) {
+            }
+            App.post(cb::D0);
+        } catch (Exception e) {
+            fail(cb, e);
+        }
+    }
+}

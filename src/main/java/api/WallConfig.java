@@ -1,0 +1,47 @@
+package api;
+
+import android.graphics.drawable.Drawable;
+
+import bean.Config;
+
+import com.zennovio.android.tv.App;
+
+import event.RefreshEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.greenrobot.eventbus.EventBus;
+
+import utils.FileUtil;
+import utils.UrlUtil;
+
+public class WallConfig {
+    public static class Loader {
+        public static final WallConfig INSTANCE = new WallConfig();
+    }
+
+    public Drawable drawable;
+
+    public static void apply(Drawable drawable) { Loader.INSTANCE.drawable = drawable; }
+
+    public void config(Config config) {
+        String url = UrlUtil.convert(config.getUrl());
+        if (url.isEmpty()) return;
+        App.execute(() -> {
+            try {
+                byte[] data = AppConfig.bytes(url);
+                File file = FileUtil.getWall(999);
+                FileOutputStream out = new FileOutputStream(file);
+                out.write(data);
+                out.close();
+                Drawable d = Drawable.createFromPath(file.getAbsolutePath());
+                if (d != null) App.post(() -> {
+                    apply(d);
+                    EventBus.getDefault().post(RefreshEvent.wall());
+                });
+            } catch (Exception ignored) {
+            }
+        });
+    }
+}

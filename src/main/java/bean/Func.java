@@ -1,0 +1,9 @@
+package bean;
+
+public class Func {
+    public int resId;
+
+    public Func(int resId) { this.resId = resId; }
+
+    public int getResId() { return resId; }
+}

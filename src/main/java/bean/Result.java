@@ -1,0 +1,10 @@
+package bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Result {
+    public List<Vod> list = new ArrayList<>();
+
+    public List<Vod> getList() { return list; }
+}

@@ -1,0 +1,5 @@
+package bean;
+
+public class Shortcut {
+    public String name, action, icon, extra;
+}

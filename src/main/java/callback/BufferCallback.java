@@ -1,0 +1,5 @@
+package callback;
+
+public interface BufferCallback {
+    void setBufferSize(int v);
+}

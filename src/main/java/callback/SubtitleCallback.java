@@ -1,0 +1,5 @@
+package callback;
+
+public interface SubtitleCallback {
+    void setSubtitleSize(int v);
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface UaCallback {
+    void setUserAgent(String v);
+}

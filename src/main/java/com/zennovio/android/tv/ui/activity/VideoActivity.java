@@ -1,0 +1,74 @@
+package com.zennovio.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseActivity;
+
+import bean.History;
+import bean.Vod;
+
+import event.RefreshEvent;
+
+import model.SiteViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class VideoActivity extends BaseActivity {
+    private TextView name;
+    private VideoView video;
+
+    public static void start(Activity activity, String key, String id, String name, String pic) {
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
+    }
+
+    public static void push(Activity activity, String url) {
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("name", url).putExtra("url", url));
+    }
+
+    public static void cast(Activity activity, String key, String id, String name, String pic, String mark, boolean a, boolean b, boolean c) {
+        start(activity, key, id, name, pic);
+    }
+
+    @Override
+    protected ViewBinding getBinding() {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(name = new TextView(this));
+        root.addView(video = new VideoView(this), -1, -1);
+        return () -> root;
+    }
+
+    @Override
+    protected void initViews() {
+        Intent i = getIntent();
+        String key = i.getStringExtra("key"), id = i.getStringExtra("id"), url = i.getStringExtra("url");
+        name.setText(i.getStringExtra("name"));
+        if (url != null) {
+            play(url);
+            return;
+        }
+        SiteViewModel model = new ViewModelProvider(this).get(SiteViewModel.class);
+        model.result.observe(this, result -> {
+            if (result.getList().isEmpty()) return;
+            Vod vod = result.getList().get(0);
+            History.add(key, id, vod.getVodName(), vod.getVodPic());
+            EventBus.getDefault().post(RefreshEvent.history());
+            String ep = vod.getVodPlayUrl().split("\\$\\$\\$")[0].split("#")[0];
+            if (!ep.isEmpty()) play(ep.substring(ep.indexOf('$') + 1));
+        });
+        model.execute(model.result, () -> model.detailContent(key, id));
+    }
+
+    private void play(String url) {
+        video.setVideoURI(Uri.parse(url));
+        video.start();
+    }
+}

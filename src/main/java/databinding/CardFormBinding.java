@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.zennovio.android.tv.ui.custom.CustomTopBar;
+
+public class CardFormBinding implements ViewBinding {
+    public LinearLayout root;
+    public EditText editText;
+    public TextView deleteView, sendView;
+
+    public CardFormBinding(LinearLayout root, CustomTopBar bar, EditText editText, LinearLayout cardLayout, ImageView cardImage, TextView deleteView, TextView sendView, int unused) {
+        this.root = root;
+        this.editText = editText;
+        this.deleteView = deleteView;
+        this.sendView = sendView;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package e;
+
+import android.view.View;
+import api.AppConfig;
+import api.VodConfig;
+import com.bumptech.glide.e_2;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+
+public class v_2 implements Runnable {
+    private final Object owner, arg;
+    private final int id;
+
+    public v_2(Object owner, Object arg, int id) {
+        this.owner = owner;
+        this.arg = arg;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 17: ((AppConfig) owner).load((e_2) arg); break;
+            case 18: ((VodConfig) owner).load((e_2) arg); break;
+            case 21:
+                ((HomeActivity) owner).binding.tvWeather.setVisibility(View.VISIBLE);
+                ((HomeActivity) owner).binding.tvWeather.setText((String) arg);
+                break;
+        }
+    }
+}

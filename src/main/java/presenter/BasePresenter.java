@@ -1,0 +1,49 @@
+package presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.Presenter;
+
+import com.apple.phone.tv.R;
+
+import utils.ImgUtil;
+import utils.ResUtil;
+
+abstract class BasePresenter extends Presenter {
+    static <T extends View> T focusable(T view) {
+        view.setFocusable(true);
+        view.setBackgroundResource(R.drawable.home_sel);
+        return view;
+    }
+
+    static ViewHolder card(ViewGroup parent) {
+        Context c = parent.getContext();
+        LinearLayout card = focusable(new LinearLayout(c));
+        card.setOrientation(LinearLayout.VERTICAL);
+        card.setPadding(6, 6, 6, 6);
+        ImageView image = new ImageView(c);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        card.addView(image, ResUtil.dp2px(110), ResUtil.dp2px(150));
+        TextView name = new TextView(c);
+        name.setSingleLine();
+        name.setEllipsize(TextUtils.TruncateAt.END);
+        card.addView(name, ResUtil.dp2px(110), -2);
+        return new ViewHolder(card);
+    }
+
+    static void bind(ViewHolder holder, String name, String pic) {
+        ViewGroup card = (ViewGroup) holder.view;
+        ((TextView) card.getChildAt(1)).setText(name);
+        ImgUtil.load(name, pic, (ImageView) card.getChildAt(0));
+    }
+
+    @Override
+    public void onUnbindViewHolder(ViewHolder holder) {
+    }
+}

@@ -1,0 +1,26 @@
+package s1;
+
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.Observer;
+import bean.Result;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+import presenter.VodPresenter;
+
+public class y implements Observer<Result> {
+    private final HomeActivity a;
+
+    public y(HomeActivity a, int id) {
+        this.a = a;
+    }
+
+    @Override
+    public void onChanged(Result result) {
+        int index = a.rowsAdapter.indexOf("progress");
+        if (index < 0) return;
+        a.recommendCache = result;
+        ArrayObjectAdapter adapter = new ArrayObjectAdapter(new VodPresenter(a));
+        adapter.setItems(result.getList(), null);
+        a.rowsAdapter.replace(index, new ListRow(adapter));
+    }
+}

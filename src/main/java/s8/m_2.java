@@ -1,0 +1,53 @@
+package s8;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import api.LiveConfig;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+import com.zennovio.android.tv.ui.activity.VideoActivity;
+import prefs.Prefers;
+import server.Server;
+import utils.Notify;
+import utils.QRCode;
+import utils.ResUtil;
+
+public class m_2 implements View.OnClickListener {
+    private final HomeActivity a;
+    private final int id;
+
+    public m_2(HomeActivity a, int id) {
+        this.a = a;
+        this.id = id;
+    }
+
+    private void row(int i) {
+        a.binding.recycler.requestFocus();
+        a.binding.recycler.setSelectedPositionSmooth(i);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (id) {
+            case 0: new x3.g_2(a, null, null, null, 0).onClick(v); break;
+            case 1: a.showMenu(); break;
+            case 2: row(a.getRecommendIndex()); break;
+            case 3: try { a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Prefers.get("home_weather_url", "")))); } catch (Exception ignored) {} break;
+            case 4:
+                String url = Server.Loader.INSTANCE.getAddress();
+                ImageView qr = new ImageView(a);
+                qr.setImageBitmap(QRCode.getBitmap(url, ResUtil.dp2px(240), 1));
+                new AlertDialog.Builder(a).setTitle(url).setView(qr).show();
+                break;
+            case 5:
+            case 6: row(a.getHistoryIndex()); break;
+            case 7:
+                LiveConfig live = LiveConfig.Loader.INSTANCE;
+                if (live.home == null || live.home.channels.isEmpty()) Notify.show("暂无直播");
+                else VideoActivity.push(a, live.home.channels.get(0).url);
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package s8;
+
+import android.view.View;
+import android.widget.TextView;
+import bean.HomeConfig;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+import java.util.List;
+import utils.UrlUtil;
+
+public class p_2 implements View.OnClickListener {
+    final HomeActivity a;
+    final List<HomeConfig.Data.Item> vod;
+    final int i;
+    String[] flags;
+    String flag;
+    TextView text;
+
+    public p_2(HomeActivity a, String[] flags, List<HomeConfig.Data.Item> vod, int i) {
+        this(a, vod, null, i, 0);
+        this.flags = flags;
+        text = a.binding.tvFilePrice;
+    }
+
+    public p_2(HomeActivity a, List<HomeConfig.Data.Item> vod, String flag, int i, int n) {
+        this.a = a;
+        this.vod = vod;
+        this.flag = flag;
+        this.i = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (flags == null) a.openItem(vod, flag, i);
+        else if (a.isPackageInstalled(flags[1])) a.launchPackage(flags[1]);
+        else {
+            a.progressText = text;
+            a.appPackageName = flags[1];
+            a.downloadAndInstall(vod.get(i).getName(), UrlUtil.convert(flags[2]), a.getApkFile());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package s8;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import com.zennovio.android.tv.ui.activity.CollectActivity;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+import utils.UrlUtil;
+
+public class r implements View.OnClickListener {
+    private final HomeActivity a;
+    private final String pkg, name, extra;
+    private final TextView text;
+
+    public r(HomeActivity a, String pkg, String name, String icon, String action, String extra, TextView text, String key) {
+        this.a = a;
+        this.pkg = pkg;
+        this.name = name;
+        this.extra = extra;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (a.isPackageInstalled(pkg)) a.launchPackage(pkg);
+        else if (pkg.equals("vod")) CollectActivity.start(a, name, false);
+        else if (!TextUtils.isEmpty(extra)) {
+            a.progressText = text;
+            a.appPackageName = pkg;
+            a.downloadAndInstall(name, UrlUtil.convert(extra), a.getApkFile());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package s8;
+
+import android.view.KeyEvent;
+import android.view.View;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+
+public class s_2 implements View.OnKeyListener {
+    private final HomeActivity a;
+
+    public s_2(HomeActivity a, int id) {
+        this.a = a;
+    }
+
+    @Override
+    public boolean onKey(View v, int code, KeyEvent event) {
+        if (code != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() != KeyEvent.ACTION_DOWN) return false;
+        a.binding.recycler.requestFocus();
+        return true;
+    }
+}

@@ -1,0 +1,63 @@
+package server;
+
+import bean.Config;
+import bean.History;
+
+import com.google.gson.Gson;
+
+import event.CastEvent;
+import event.ServerEvent;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class Server {
+    public static class Loader {
+        public static final Server INSTANCE = new Server();
+    }
+
+    public static final int PORT = 9978;
+    public NanoHTTPD nano, proxy;
+
+    public void start() {
+        if (nano != null) return;
+        nano = new NanoHTTPD(PORT) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                if (!session.getUri().equals("/action")) return newFixedLengthResponse(Response.Status.OK, MIME_HTML,
+                        "<form action=/action><input type=hidden name=do value=push><input name=url><button>push</button></form>");
+                Map<String, String> p = session.getParms();
+                String d = String.valueOf(p.get("do"));
+                Gson gson = new Gson();
+                Object event = d.equals("search") ? new ServerEvent(1, p.get("word")) : d.equals("push") ? new ServerEvent(2, p.get("url"))
+                        : d.equals("cast") ? new CastEvent(gson.fromJson(p.get("config"), Config.class), gson.fromJson(p.get("history"), History.class)) : null;
+                if (event == null) return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, "bad");
+                EventBus.getDefault().post(event);
+                return newFixedLengthResponse("OK");
+            }
+        };
+        try {
+            nano.start();
+        } catch (Exception e) {
+            nano = null;
+        }
+    }
+
+    public String getAddress() {
+        String ip = "127.0.0.1";
+        try {
+            for (NetworkInterface n : Collections.list(NetworkInterface.getNetworkInterfaces()))
+                for (InetAddress a : Collections.list(n.getInetAddresses()))
+                    if (!a.isLoopbackAddress() && a instanceof Inet4Address) ip = a.getHostAddress();
+        } catch (Exception ignored) {
+        }
+        return "http://" + ip + ":" + PORT + "/";
+    }
+}

@@ -1,0 +1,52 @@
+package update;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import api.AppConfig;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zennovio.android.tv.App;
+
+import java.io.File;
+
+import storage.Storage;
+import utils.Download;
+import utils.FileUtil;
+import utils.Notify;
+import utils.UrlUtil;
+
+public class Updater {
+    public static class Loader {
+        public static final Updater INSTANCE = new Updater();
+    }
+
+    public void check(Activity activity) {
+        App.execute(() -> {
+            try {
+                JsonObject d = JsonParser.parseString(AppConfig.get(UrlUtil.getApiUrl("api/index/update"))).getAsJsonObject().getAsJsonObject("data");
+                if (d.get("version_code").getAsInt() <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) return;
+                String url = UrlUtil.convert(d.get("url").getAsString());
+                String desc = d.has("desc") ? d.get("desc").getAsString() : "";
+                App.post(() -> {
+                    if (!activity.isFinishing()) new AlertDialog.Builder(activity).setTitle("发现新版本").setMessage(desc)
+                            .setNegativeButton(android.R.string.cancel, null)
+                            .setPositiveButton(android.R.string.ok, (dialog, which) -> download(url)).show();
+                });
+            } catch (Exception ignored) {
+            }
+        });
+    }
+
+    void download(String url) {
+        Notify.show("正在下载更新");
+        new Download(url, Storage.getFile("update.apk"), new Download.Callback() {
+            public void progress(int progress) {}
+
+            public void success(File file) { FileUtil.openFile(file); }
+
+            public void error(String msg) { Notify.show(msg); }
+        }).start();
+    }
+}

@@ -1,0 +1,47 @@
+package x3;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import bean.Shortcut;
+import com.zennovio.android.tv.ui.activity.HomeActivity;
+import java.util.List;
+import prefs.Prefers;
+
+public class g_2 implements View.OnClickListener {
+    private final HomeActivity a;
+    private final String key;
+    private final int id;
+
+    public g_2(HomeActivity a, String key, ImageView icon, TextView name, int id) {
+        this.a = a;
+        this.key = key;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PackageManager pm = a.getPackageManager();
+        List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
+        CharSequence[] names = new CharSequence[apps.size()];
+        for (int i = 0; i < names.length; i++) names[i] = apps.get(i).loadLabel(pm);
+        new AlertDialog.Builder(a).setItems(names, (d, which) -> {
+            String pkg = apps.get(which).activityInfo.packageName;
+            switch (id) {
+                case 0: a.launchPackage(pkg); break;
+                case 1:
+                    Shortcut item = new Shortcut();
+                    item.name = names[which].toString();
+                    item.action = "app===" + pkg;
+                    item.icon = "";
+                    Prefers.put(key, item);
+                    a.initShortcuts();
+                    break;
+            }
+        }).show();
+    }
+}

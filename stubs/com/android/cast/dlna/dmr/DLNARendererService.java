@@ -1,0 +1,22 @@
+// Stand-in for the DLNA renderer library (a renderer is not rebuilt): a service that starts and does nothing else.
+package com.android.cast.dlna.dmr;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class DLNARendererService extends Service {
+    public static final Starter f = new Starter();
+
+    public static class Starter {
+        public void a(Context context) {
+            context.startService(new Intent(context, DLNARendererService.class));
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
