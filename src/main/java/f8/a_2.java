@@ -1,7 +1,9 @@
 package f8;
 
+import android.database.Cursor;
 import com.bumptech.glide.e_2;
 import com.zennovio.android.tv.App;
+import com.zennovio.android.tv.db.AppDatabase;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -17,7 +19,8 @@ public class a_2 implements Runnable {
 
     @Override
     public void run() {
-        try (InputStream in = new FileInputStream(App.instance.getDatabasePath("app.db")); OutputStream out = new FileOutputStream(Storage.getFile("app.db"))) {
+        try (Cursor c = AppDatabase.get().query("PRAGMA wal_checkpoint(FULL)", null); InputStream in = new FileInputStream(App.instance.getDatabasePath(AppDatabase.NAME)); OutputStream out = new FileOutputStream(Storage.getFile(AppDatabase.NAME))) {
+            c.moveToFirst();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             App.post(cb::D0);
