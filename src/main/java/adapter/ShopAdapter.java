@@ -5,21 +5,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Plan> items = new ArrayList<>();
-    OnItemClickListener listener;
+    IntConsumer listener;
 
     public static class Plan {
         public String id, name;
         public double price;
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener l) {
+    public void setOnItemClickListener(IntConsumer l) {
         listener = l;
     }
 
@@ -34,7 +31,6 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         TextView v = new TextView(parent.getContext());
-        v.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         v.setTextSize(20);
         v.setPadding(24, 16, 24, 16);
         v.setFocusable(true);
@@ -45,6 +41,6 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
         Plan p = items.get(i);
         ((TextView) h.itemView).setText(String.format("%s  ¥%.2f", p.name, p.price));
-        h.itemView.setOnClickListener(v -> listener.onItemClick(h.getAdapterPosition()));
+        h.itemView.setOnClickListener(v -> listener.accept(h.getAdapterPosition()));
     }
 }

@@ -6,16 +6,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zennovio.android.tv.App;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import prefs.Prefers;
@@ -26,22 +22,11 @@ public class AppConfig {
         public static final AppConfig INSTANCE = new AppConfig();
     }
 
+    // An http(s) URL (an error status throws) or file:<path>.
     public static byte[] bytes(String url) throws IOException {
-        InputStream in;
-        if (url.startsWith("file:")) {
-            in = new FileInputStream(url.substring(5));
-        } else {
-            HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.resolve(url)).openConnection();
-            c.setConnectTimeout(10000);
-            c.setReadTimeout(15000);
-            if (c.getResponseCode() / 100 != 2) throw new IOException("HTTP " + c.getResponseCode());
-            in = c.getInputStream();
+        try (InputStream in = url.startsWith("file:") ? new FileInputStream(url.substring(5)) : new URL(UrlUtil.resolve(url)).openStream()) {
+            return in.readAllBytes();
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        in.close();
-        return out.toByteArray();
     }
 
     public static String get(String url) throws IOException {
@@ -59,13 +44,7 @@ public class AppConfig {
             Map<String, Object> values = new HashMap<>();
             for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("data").entrySet()) {
                 JsonElement v = e.getValue();
-                if (v.isJsonArray()) {
-                    List<JsonElement> list = new ArrayList<>();
-                    v.getAsJsonArray().forEach(list::add);
-                    values.put(e.getKey(), list);
-                } else if (!v.isJsonNull()) {
-                    values.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
-                }
+                if (!v.isJsonNull()) values.put(e.getKey(), v.isJsonArray() ? v.getAsJsonArray().asList() : v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
             Prefers.values = values;
             try {

@@ -18,20 +18,14 @@ public class LiveConfig {
 
     public static class Channel {
         public String name, url;
-    }
 
-    public static class Group {
-        public List<Channel> channels = new ArrayList<>();
-
-        void add(String name, String url) {
-            Channel c = new Channel();
-            c.name = name.trim();
-            c.url = url.trim();
-            channels.add(c);
+        Channel(String name, String url) {
+            this.name = name;
+            this.url = url;
         }
     }
 
-    public Group home;
+    public List<Channel> home;
     public Config config;
 
     public void init() { config = Config.create(1); }
@@ -40,21 +34,20 @@ public class LiveConfig {
 
     public void clear() { home = null; }
 
+    // An m3u playlist (#EXTINF:…,name then the URL) or lines of name,url.
     public void load(e_2 cb) {
         App.execute(() -> {
             try {
-                Group g = new Group();
-                String name = null;
-                for (String line : AppConfig.get(UrlUtil.convert(config.getUrl())).split("\n")) {
+                List<Channel> g = new ArrayList<>();
+                String name = "";
+                for (String line : AppConfig.get(UrlUtil.convert(config.url)).split("\n")) {
                     line = line.trim();
-                    int i = line.lastIndexOf(',');
-                    if (line.startsWith("#EXTINF")) name = line.substring(i + 1);
-                    else if (line.isEmpty() || line.startsWith("#")) continue;
-                    else if (name != null) g.add(name, line);
-                    else if (line.contains("://") && (i = line.indexOf(',')) > 0) g.add(line.substring(0, i), line.substring(i + 1));
-                    if (!line.startsWith("#")) name = null;
+                    int i = line.indexOf(',');
+                    if (line.startsWith("#EXTINF")) name = line.substring(line.lastIndexOf(',') + 1);
+                    else if (i > 0 && i < line.indexOf("://")) g.add(new Channel(line.substring(0, i), line.substring(i + 1)));
+                    else if (line.contains("://")) g.add(new Channel(name, line));
                 }
-                if (g.channels.isEmpty()) throw new IOException("no channel");
+                if (g.isEmpty()) throw new IOException("no channel");
                 home = g;
                 App.post(cb::D0);
             } catch (Exception e) {

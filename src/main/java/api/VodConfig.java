@@ -5,11 +5,9 @@ import bean.Site;
 
 import com.bumptech.glide.e_2;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.zennovio.android.tv.App;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import prefs.Prefers;
@@ -20,30 +18,32 @@ public class VodConfig {
         public static final VodConfig INSTANCE = new VodConfig();
     }
 
+    static class Data {
+        List<Site> sites = new ArrayList<>();
+        List<String> hosts = new ArrayList<>();
+    }
+
     public Site home;
     public Object spider, parse, wall;
     public Config config;
     public List<Site> sites = new ArrayList<>();
-    public List<String> parses = new ArrayList<>(), flags = new ArrayList<>(), ads = new ArrayList<>(), doh = new ArrayList<>(),
-            rules = new ArrayList<>(), hosts = new ArrayList<>(), headers = new ArrayList<>();
+    public List<String> parses, flags, ads, doh, rules, hosts = new ArrayList<>(), headers;
     public boolean loaded;
 
-    public static int getCid() { return Loader.INSTANCE.getConfig().getId(); }
+    public static int getCid() { return Loader.INSTANCE.getConfig().id; }
 
     public static void load(Config config, e_2 cb) {
-        Loader.INSTANCE.config = Config.find(config.getUrl(), config.getType());
+        Loader.INSTANCE.config = Config.find(config.url, config.type);
         App.execute(() -> Loader.INSTANCE.load(cb));
     }
 
     public void load(e_2 cb) {
         try {
-            Gson gson = new Gson();
-            JsonObject o = gson.fromJson(AppConfig.get(UrlUtil.convert(config.getUrl())), JsonObject.class);
-            sites = new ArrayList<>(Arrays.asList(gson.fromJson(o.get("sites"), Site[].class)));
-            if (o.has("hosts")) hosts = new ArrayList<>(Arrays.asList(gson.fromJson(o.get("hosts"), String[].class)));
+            Data d = new Gson().fromJson(AppConfig.get(UrlUtil.convert(config.url)), Data.class);
+            sites = d.sites;
+            hosts = d.hosts;
             home = getSite(Prefers.get("home_site", ""));
             if (home.isEmpty() && !sites.isEmpty()) home = sites.get(0);
-            loaded = true;
             App.post(cb::D0);
         } catch (Exception e) {
             AppConfig.fail(cb, e);
@@ -54,8 +54,6 @@ public class VodConfig {
         for (Site s : sites) if (s.getKey().equals(key)) return s;
         return new Site();
     }
-
-    public List<Site> getSites() { return sites; }
 
     public Site getHome() { return home == null ? new Site() : home; }
 
@@ -70,6 +68,5 @@ public class VodConfig {
         home = null;
         sites = new ArrayList<>();
         hosts = new ArrayList<>();
-        loaded = false;
     }
 }

@@ -9,7 +9,7 @@ import com.zennovio.android.tv.App;
 import event.RefreshEvent;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,17 +26,14 @@ public class WallConfig {
     public static void apply(Drawable drawable) { Loader.INSTANCE.drawable = drawable; }
 
     public void config(Config config) {
-        String url = UrlUtil.convert(config.getUrl());
+        String url = UrlUtil.convert(config.url);
         if (url.isEmpty()) return;
         App.execute(() -> {
             try {
-                byte[] data = AppConfig.bytes(url);
                 File file = FileUtil.getWall(999);
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(data);
-                out.close();
-                Drawable d = Drawable.createFromPath(file.getAbsolutePath());
-                if (d != null) App.post(() -> {
+                Files.write(file.toPath(), AppConfig.bytes(url));
+                Drawable d = Drawable.createFromPath(file.getPath());
+                App.post(() -> {
                     apply(d);
                     EventBus.getDefault().post(RefreshEvent.wall());
                 });

@@ -16,10 +16,6 @@ public class Config {
     public int type;
     public String url;
 
-    public int getId() { return id; }
-    public int getType() { return type; }
-    public String getUrl() { return url; }
-
     public static Config find(String url, int type) {
         Config c = AppDatabase.get().getConfigDao().find(url, type);
         if (c != null) return c;

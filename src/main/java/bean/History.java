@@ -26,19 +26,14 @@ public class History {
     public void update(int cid, String key) {
         this.cid = cid;
         this.key = key;
-        save();
-    }
-
-    public void save() {
         time = System.currentTimeMillis();
         AppDatabase.get().getHistoryDao().insert(this);
     }
 
-    public static History add(String siteKey, String vodId, String name, String pic) {
+    public static void add(String siteKey, String vodId, String name, String pic) {
         History h = new History();
         h.vodName = name;
         h.vodPic = pic;
         h.update(VodConfig.getCid(), siteKey + "@@@" + vodId);
-        return h;
     }
 }

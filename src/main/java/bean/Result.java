@@ -5,6 +5,4 @@ import java.util.List;
 
 public class Result {
     public List<Vod> list = new ArrayList<>();
-
-    public List<Vod> getList() { return list; }
 }

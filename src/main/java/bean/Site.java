@@ -6,7 +6,5 @@ public class Site {
 
     public String getKey() { return key; }
     public String getName() { return name; }
-    public String getApi() { return api; }
-    public int getType() { return type; }
     public boolean isEmpty() { return key.isEmpty(); }
 }

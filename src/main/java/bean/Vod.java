@@ -9,8 +9,6 @@ public class Vod {
     public String vodName = "";
     @SerializedName("vod_pic")
     public String vodPic = "";
-    @SerializedName("vod_remarks")
-    public String vodRemarks = "";
     @SerializedName("vod_play_url")
     public String vodPlayUrl = "";
     public String site = "";
@@ -18,6 +16,4 @@ public class Vod {
     public String getVodId() { return vodId; }
     public String getVodName() { return vodName; }
     public String getVodPic() { return vodPic; }
-    public String getVodRemarks() { return vodRemarks; }
-    public String getVodPlayUrl() { return vodPlayUrl; }
 }

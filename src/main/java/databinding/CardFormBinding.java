@@ -1,15 +1,12 @@
 package databinding;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
 import com.zennovio.android.tv.ui.custom.CustomTopBar;
 
-public class CardFormBinding implements ViewBinding {
-    public LinearLayout root;
+public class CardFormBinding extends Binding {
     public EditText editText;
     public TextView deleteView, sendView;
 
@@ -18,9 +15,5 @@ public class CardFormBinding implements ViewBinding {
         this.editText = editText;
         this.deleteView = deleteView;
         this.sendView = sendView;
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -25,6 +25,10 @@ public class v_2 implements Runnable {
                 ((HomeActivity) owner).binding.tvWeather.setVisibility(View.VISIBLE);
                 ((HomeActivity) owner).binding.tvWeather.setText((String) arg);
                 break;
+            case 22:
+                String[] w = (String[]) arg;
+                ((HomeActivity) owner).showWeather(w[0], w[1], w[2], w[3]);
+                break;
         }
     }
 }

@@ -11,14 +11,6 @@ public class RefreshEvent {
         return new RefreshEvent(2);
     }
 
-    public static RefreshEvent image() {
-        return new RefreshEvent(3);
-    }
-
-    public static RefreshEvent video() {
-        return new RefreshEvent(4);
-    }
-
     public static RefreshEvent history() {
         return new RefreshEvent(5);
     }

@@ -4,10 +4,8 @@ import android.database.Cursor;
 import com.bumptech.glide.e_2;
 import com.zennovio.android.tv.App;
 import com.zennovio.android.tv.db.AppDatabase;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import storage.Storage;
 
 public class a_2 implements Runnable {
@@ -19,13 +17,12 @@ public class a_2 implements Runnable {
 
     @Override
     public void run() {
-        try (Cursor c = AppDatabase.get().query("PRAGMA wal_checkpoint(FULL)", null); InputStream in = new FileInputStream(App.instance.getDatabasePath(AppDatabase.NAME)); OutputStream out = new FileOutputStream(Storage.getFile(AppDatabase.NAME))) {
+        try (Cursor c = AppDatabase.get().query("PRAGMA wal_checkpoint(FULL)", null)) {
             c.moveToFirst();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            Files.copy(App.instance.getDatabasePath(AppDatabase.NAME).toPath(), Storage.getFile(AppDatabase.NAME).toPath(), StandardCopyOption.REPLACE_EXISTING);
             App.post(cb::D0);
-        } catch (Exception ex) {
-            App.post(() -> cb.u(ex.getMessage()));
+        } catch (Exception e) {
+            App.post(() -> cb.u(e.getMessage()));
         }
     }
 }

@@ -3,6 +3,7 @@ package listener;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.apple.phone.tv.R;
 import com.bumptech.glide.e_2;
 import com.zennovio.android.tv.ui.activity.SettingPlayerActivity;
@@ -18,10 +19,16 @@ public class SettingPlayerClickListener implements View.OnClickListener {
         this.id = id;
     }
 
-    static void pick(SettingPlayerActivity a, int from, int to, IntConsumer c) {
+    void pick(int from, int to, IntConsumer c) {
         String[] s = new String[to - from + 1];
         for (int i = 0; i < s.length; i++) s[i] = String.valueOf(from + i);
         new AlertDialog.Builder(a).setItems(s, (d, w) -> c.accept(from + w)).show();
+    }
+
+    void step(String key, String[] options, TextView view) {
+        int i = (Prefers.get(key, 0) + 1) % options.length;
+        Prefers.put(key, i);
+        view.setText(options[i]);
     }
 
     public void onClick(View v) {
@@ -32,20 +39,27 @@ public class SettingPlayerClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(a).setTitle("UA").setView(t).setPositiveButton(android.R.string.ok, (d, w) -> a.setUserAgent(t.getText().toString())).show();
                 break;
             case 1:
-                int f = (e_2.D() + 1) % a.flagOptions.length;
-                Prefers.put("flag", f);
-                a.binding.flagText.setText(a.flagOptions[f]);
+                step("flag", a.flagOptions, a.binding.flagText);
                 break;
             case 2:
-                boolean on = !e_2.l0();
-                Prefers.put("tunnel", on);
-                a.binding.tunnelText.setText(on ? R.string.setting_on : R.string.setting_off);
+                Prefers.put("tunnel", !e_2.l0());
+                a.binding.tunnelText.setText(e_2.l0() ? R.string.setting_on : R.string.setting_off);
                 break;
             case 3:
-                pick(a, 12, 40, n -> {
+                pick(12, 40, n -> {
                     Prefers.put("subtitle", n);
                     a.setSubtitleSize(n);
                 });
+                break;
+            case 4:
+                step("exo_http", a.httpOptions, a.binding.httpText);
+                break;
+            case 5:
+                pick(1, 15, a::setBufferSize);
+                break;
+            case 6:
+                Prefers.put("caption", !e_2.a0());
+                a.binding.captionText.setText(a.captionOptions[e_2.a0() ? 1 : 0]);
         }
     }
 }

@@ -1,33 +1,10 @@
 package listener;
 
-import android.view.View;
-import com.bumptech.glide.e_2;
 import com.zennovio.android.tv.ui.activity.SettingPlayerActivity;
-import prefs.Prefers;
 
-public class SettingPlayerOptionListener implements View.OnClickListener {
-    SettingPlayerActivity a;
-    int id;
-
+// Its ids 0 http, 1 buffer, 2 caption are cases 4-6 of SettingPlayerClickListener.
+public class SettingPlayerOptionListener extends SettingPlayerClickListener {
     public SettingPlayerOptionListener(SettingPlayerActivity a, int id) {
-        this.a = a;
-        this.id = id;
-    }
-
-    public void onClick(View v) {
-        switch (id) {
-            case 0:
-                int h = (e_2.E() + 1) % a.httpOptions.length;
-                Prefers.put("exo_http", h);
-                a.binding.httpText.setText(a.httpOptions[h]);
-                break;
-            case 1:
-                SettingPlayerClickListener.pick(a, 1, 15, a::setBufferSize);
-                break;
-            case 2:
-                boolean on = !e_2.a0();
-                Prefers.put("caption", on);
-                a.binding.captionText.setText(a.captionOptions[on ? 1 : 0]);
-        }
+        super(a, id + 4);
     }
 }

@@ -15,7 +15,6 @@ public class UserLongClickListener implements View.OnLongClickListener {
 
     public boolean onLongClick(View v) {
         Prefers.remove("user_token");
-        Prefers.remove("user_info");
         a.userToken = "";
         a.binding.userName.setText("未登录");
         a.binding.userTime.setText("");

@@ -22,12 +22,10 @@ public class VipClickListener implements View.OnClickListener {
                 a.startActivity(new Intent(a, VipCardActivity.class));
                 break;
             case 1:
-                String ver = "";
                 try {
-                    ver = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName;
+                    new AlertDialog.Builder(a).setTitle(R.string.app_name).setMessage("版本: " + a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName).show();
                 } catch (Exception e) {
                 }
-                new AlertDialog.Builder(a).setTitle(R.string.app_name).setMessage("版本: " + ver).show();
         }
     }
 }

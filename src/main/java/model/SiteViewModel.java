@@ -24,13 +24,11 @@ public class SiteViewModel extends ViewModel {
 
     public void execute(MutableLiveData<Result> live, Callable<Result> call) {
         App.execute(() -> {
-            Result r;
             try {
-                r = call.call();
+                live.postValue(call.call());
             } catch (Exception e) {
-                r = new Result();
+                live.postValue(new Result());
             }
-            live.postValue(r);
         });
     }
 
@@ -38,7 +36,7 @@ public class SiteViewModel extends ViewModel {
         return fetch(VodConfig.Loader.INSTANCE.getHome(), "");
     }
 
-    public Result searchContent(Site site, String keyword) throws IOException {
+    public static Result searchContent(Site site, String keyword) throws IOException {
         return fetch(site, "&wd=" + URLEncoder.encode(keyword, "UTF-8"));
     }
 
@@ -47,9 +45,9 @@ public class SiteViewModel extends ViewModel {
     }
 
     static Result fetch(Site site, String query) throws IOException {
-        String api = UrlUtil.convert(site.getApi());
+        String api = UrlUtil.convert(site.api);
         Result r = new Gson().fromJson(AppConfig.get(api + (api.contains("?") ? "&" : "?") + "ac=detail" + query), Result.class);
-        for (Vod v : r.getList()) v.site = site.getKey();
+        for (Vod v : r.list) v.site = site.key;
         return r;
     }
 }

@@ -1,7 +1,6 @@
 package presenter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,17 +21,15 @@ abstract class BasePresenter extends Presenter {
         return view;
     }
 
-    static ViewHolder card(ViewGroup parent) {
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
         Context c = parent.getContext();
         LinearLayout card = focusable(new LinearLayout(c));
         card.setOrientation(LinearLayout.VERTICAL);
         card.setPadding(6, 6, 6, 6);
-        ImageView image = new ImageView(c);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        card.addView(image, ResUtil.dp2px(110), ResUtil.dp2px(150));
+        card.addView(new ImageView(c), ResUtil.dp2px(110), ResUtil.dp2px(150));
         TextView name = new TextView(c);
         name.setSingleLine();
-        name.setEllipsize(TextUtils.TruncateAt.END);
         card.addView(name, ResUtil.dp2px(110), -2);
         return new ViewHolder(card);
     }
@@ -41,6 +38,10 @@ abstract class BasePresenter extends Presenter {
         ViewGroup card = (ViewGroup) holder.view;
         ((TextView) card.getChildAt(1)).setText(name);
         ImgUtil.load(name, pic, (ImageView) card.getChildAt(0));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, Object item) {
     }
 
     @Override

@@ -1,12 +1,9 @@
 package presenter;
 
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import bean.Func;
-
-import utils.ResUtil;
 
 public class FuncPresenter extends BasePresenter {
     public interface OnClickListener {
@@ -22,8 +19,7 @@ public class FuncPresenter extends BasePresenter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         TextView view = focusable(new TextView(parent.getContext()));
-        view.setGravity(Gravity.CENTER);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ResUtil.dp2px(120), ResUtil.dp2px(48)));
+        view.setPadding(48, 24, 48, 24);
         return new ViewHolder(view);
     }
 

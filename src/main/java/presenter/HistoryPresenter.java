@@ -1,7 +1,6 @@
 package presenter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import bean.History;
 
@@ -22,11 +21,6 @@ public class HistoryPresenter extends BasePresenter {
 
     public HistoryPresenter(OnClickListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return card(parent);
     }
 
     @Override

@@ -8,8 +8,4 @@ public class ProgressPresenter extends BasePresenter {
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ViewHolder(new ProgressBar(parent.getContext()));
     }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, Object item) {
-    }
 }

@@ -1,25 +1,20 @@
 package presenter;
 
-import android.view.ViewGroup;
-
 import bean.Vod;
 
 public class VodPresenter extends BasePresenter {
     public interface OnClickListener {
         void onVideoClick(Vod item);
 
-        boolean onItemLongClick(Vod item);
+        default boolean onItemLongClick(Vod item) {
+            return false;
+        }
     }
 
     private final OnClickListener listener;
 
     public VodPresenter(OnClickListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return card(parent);
     }
 
     @Override

@@ -20,7 +20,8 @@ public class y implements Observer<Result> {
         if (index < 0) return;
         a.recommendCache = result;
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new VodPresenter(a));
-        adapter.setItems(result.getList(), null);
-        a.rowsAdapter.replace(index, new ListRow(adapter));
+        adapter.addAll(0, result.list);
+        a.rowsAdapter.removeItems(index, 1);
+        a.rowsAdapter.add(index, new ListRow(adapter));
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import api.LiveConfig;
+import com.zennovio.android.tv.ui.activity.CollectActivity;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 import com.zennovio.android.tv.ui.activity.VideoActivity;
 import prefs.Prefers;
@@ -44,10 +45,10 @@ public class m_2 implements View.OnClickListener {
             case 5:
             case 6: row(a.getHistoryIndex()); break;
             case 7:
-                LiveConfig live = LiveConfig.Loader.INSTANCE;
-                if (live.home == null || live.home.channels.isEmpty()) Notify.show("暂无直播");
-                else VideoActivity.push(a, live.home.channels.get(0).url);
+                if (LiveConfig.Loader.INSTANCE.home == null) Notify.show("暂无直播");
+                else VideoActivity.push(a, LiveConfig.Loader.INSTANCE.home.get(0).url);
                 break;
+            case 8: CollectActivity.start(a, "", false); break;
         }
     }
 }

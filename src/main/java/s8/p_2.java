@@ -31,11 +31,15 @@ public class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (flags == null) a.openItem(vod, flag, i);
-        else if (a.isPackageInstalled(flags[1])) a.launchPackage(flags[1]);
+        else open(a, flags[1], vod.get(i).getName(), flags[2], text);
+    }
+
+    static void open(HomeActivity a, String pkg, String name, String apk, TextView text) {
+        if (a.isPackageInstalled(pkg)) a.launchPackage(pkg);
         else {
             a.progressText = text;
-            a.appPackageName = flags[1];
-            a.downloadAndInstall(vod.get(i).getName(), UrlUtil.convert(flags[2]), a.getApkFile());
+            a.appPackageName = pkg;
+            a.downloadAndInstall(name, UrlUtil.convert(apk), a.getApkFile());
         }
     }
 }

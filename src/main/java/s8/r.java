@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.zennovio.android.tv.ui.activity.CollectActivity;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
-import utils.UrlUtil;
 
 public class r implements View.OnClickListener {
     private final HomeActivity a;
@@ -22,12 +21,7 @@ public class r implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (a.isPackageInstalled(pkg)) a.launchPackage(pkg);
-        else if (pkg.equals("vod")) CollectActivity.start(a, name, false);
-        else if (!TextUtils.isEmpty(extra)) {
-            a.progressText = text;
-            a.appPackageName = pkg;
-            a.downloadAndInstall(name, UrlUtil.convert(extra), a.getApkFile());
-        }
+        if (pkg.equals("vod")) CollectActivity.start(a, name, false);
+        else if (a.isPackageInstalled(pkg) || !TextUtils.isEmpty(extra)) p_2.open(a, pkg, name, extra, text);
     }
 }

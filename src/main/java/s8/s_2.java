@@ -13,8 +13,6 @@ public class s_2 implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int code, KeyEvent event) {
-        if (code != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() != KeyEvent.ACTION_DOWN) return false;
-        a.binding.recycler.requestFocus();
-        return true;
+        return code == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && a.binding.recycler.requestFocus();
     }
 }

@@ -7,16 +7,23 @@ import prefs.Prefers;
 public class u_2 implements View.OnLongClickListener {
     private final HomeActivity a;
     private final String key;
+    private final int id;
 
     public u_2(HomeActivity a, String key, int id) {
         this.a = a;
         this.key = key;
+        this.id = id;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        Prefers.remove(key);
-        a.initShortcuts();
+        switch (id) {
+            case 0:
+                Prefers.remove(key);
+                a.initShortcuts();
+                break;
+            case 1: a.loadWeather(null, null); break;
+        }
         return true;
     }
 }

@@ -5,22 +5,18 @@ import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.PresenterSelector;
 import androidx.leanback.widget.RowPresenter;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class CustomSelector extends PresenterSelector {
     private final Map<Class<?>, Presenter> map = new HashMap<>();
-    private final List<Presenter> presenters = new ArrayList<>();
 
     public void addPresenter(Class<?> cls, Presenter presenter) {
         map.put(cls, presenter);
-        presenters.add(presenter);
     }
 
     public void addRowPresenter(RowPresenter presenter, Class<?> cls) {
-        addPresenter(cls, presenter);
+        map.put(cls, presenter);
     }
 
     @Override
@@ -30,6 +26,6 @@ public class CustomSelector extends PresenterSelector {
 
     @Override
     public Presenter[] getPresenters() {
-        return presenters.toArray(new Presenter[0]);
+        return map.values().toArray(new Presenter[0]);
     }
 }

@@ -31,15 +31,11 @@ public class Server {
         nano = new NanoHTTPD(PORT) {
             @Override
             public Response serve(IHTTPSession session) {
-                if (!session.getUri().equals("/action")) return newFixedLengthResponse(Response.Status.OK, MIME_HTML,
-                        "<form action=/action><input type=hidden name=do value=push><input name=url><button>push</button></form>");
                 Map<String, String> p = session.getParms();
-                String d = String.valueOf(p.get("do"));
-                Gson gson = new Gson();
+                String d = session.getUri().equals("/action") ? String.valueOf(p.get("do")) : "";
                 Object event = d.equals("search") ? new ServerEvent(1, p.get("word")) : d.equals("push") ? new ServerEvent(2, p.get("url"))
-                        : d.equals("cast") ? new CastEvent(gson.fromJson(p.get("config"), Config.class), gson.fromJson(p.get("history"), History.class)) : null;
-                if (event == null) return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, "bad");
-                EventBus.getDefault().post(event);
+                        : d.equals("cast") ? new CastEvent(new Gson().fromJson(p.get("config"), Config.class), new Gson().fromJson(p.get("history"), History.class)) : null;
+                if (event != null) EventBus.getDefault().post(event);
                 return newFixedLengthResponse("OK");
             }
         };

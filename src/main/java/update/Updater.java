@@ -28,10 +28,8 @@ public class Updater {
                 JsonObject d = JsonParser.parseString(AppConfig.get(UrlUtil.getApiUrl("api/index/update"))).getAsJsonObject().getAsJsonObject("data");
                 if (d.get("version_code").getAsInt() <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) return;
                 String url = UrlUtil.convert(d.get("url").getAsString());
-                String desc = d.has("desc") ? d.get("desc").getAsString() : "";
                 App.post(() -> {
-                    if (!activity.isFinishing()) new AlertDialog.Builder(activity).setTitle("发现新版本").setMessage(desc)
-                            .setNegativeButton(android.R.string.cancel, null)
+                    if (!activity.isFinishing()) new AlertDialog.Builder(activity).setTitle("发现新版本")
                             .setPositiveButton(android.R.string.ok, (dialog, which) -> download(url)).show();
                 });
             } catch (Exception ignored) {
@@ -40,7 +38,6 @@ public class Updater {
     }
 
     void download(String url) {
-        Notify.show("正在下载更新");
         new Download(url, Storage.getFile("update.apk"), new Download.Callback() {
             public void progress(int progress) {}
 

@@ -15,6 +15,6 @@ public class UserUtil {
     }
 
     public static UserInfo getUserInfo() {
-        return new Gson().fromJson(Prefers.get("user_info", ""), UserInfo.class);
+        return Prefers.get("user_info", new UserInfo());
     }
 }

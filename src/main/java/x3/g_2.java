@@ -27,8 +27,7 @@ public class g_2 implements View.OnClickListener {
     public void onClick(View v) {
         PackageManager pm = a.getPackageManager();
         List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
-        CharSequence[] names = new CharSequence[apps.size()];
-        for (int i = 0; i < names.length; i++) names[i] = apps.get(i).loadLabel(pm);
+        CharSequence[] names = apps.stream().map(app -> app.loadLabel(pm)).toArray(CharSequence[]::new);
         new AlertDialog.Builder(a).setItems(names, (d, which) -> {
             String pkg = apps.get(which).activityInfo.packageName;
             switch (id) {
@@ -37,7 +36,6 @@ public class g_2 implements View.OnClickListener {
                     Shortcut item = new Shortcut();
                     item.name = names[which].toString();
                     item.action = "app===" + pkg;
-                    item.icon = "";
                     Prefers.put(key, item);
                     a.initShortcuts();
                     break;

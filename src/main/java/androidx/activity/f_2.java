@@ -4,20 +4,14 @@ import com.zennovio.android.tv.App;
 import com.zennovio.android.tv.ui.activity.VipActivity;
 
 public class f_2 implements Runnable {
-    Object o;
-    int id;
+    VipActivity a;
 
-    public f_2(Object o, int id) {
-        this.o = o;
-        this.id = id;
+    public f_2(VipActivity a, int id) {
+        this.a = a;
     }
 
     public void run() {
-        switch (id) {
-            case 26:
-                VipActivity a = (VipActivity) o;
-                VipActivity.loadVipInfo(a, a.userToken);
-                App.postDelayed(this, 2000);
-        }
+        VipActivity.loadVipInfo(a, a.userToken);
+        App.postDelayed(this, 2000);
     }
 }

@@ -2,14 +2,12 @@ package com.zennovio.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import api.VodConfig;
@@ -40,7 +38,6 @@ public class CollectActivity extends BaseActivity implements VodPresenter.OnClic
         root.setOrientation(LinearLayout.VERTICAL);
         keyword = new EditText(this);
         keyword.setSingleLine();
-        keyword.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         keyword.setOnEditorActionListener((v, action, event) -> {
             search();
             return true;
@@ -61,14 +58,13 @@ public class CollectActivity extends BaseActivity implements VodPresenter.OnClic
 
     private void search() {
         String word = keyword.getText().toString();
-        SiteViewModel model = new ViewModelProvider(this).get(SiteViewModel.class);
         adapter.clear();
-        for (Site site : VodConfig.Loader.INSTANCE.getSites()) {
-            if (site.getType() == 1) App.execute(() -> {
+        for (Site site : VodConfig.Loader.INSTANCE.sites) {
+            if (site.type == 1) App.execute(() -> {
                 try {
-                    Result result = model.searchContent(site, word);
+                    Result result = SiteViewModel.searchContent(site, word);
                     App.post(() -> {
-                        if (word.equals(keyword.getText().toString())) adapter.addAll(adapter.size(), result.getList());
+                        if (word.equals(keyword.getText().toString())) adapter.addAll(adapter.size(), result.list);
                     });
                 } catch (Exception ignored) {
                 }
@@ -79,10 +75,5 @@ public class CollectActivity extends BaseActivity implements VodPresenter.OnClic
     @Override
     public void onVideoClick(Vod vod) {
         VideoActivity.start(this, vod.site, vod.getVodId(), vod.getVodName(), vod.getVodPic());
-    }
-
-    @Override
-    public boolean onItemLongClick(Vod vod) {
-        return false;
     }
 }

@@ -3,7 +3,7 @@ package com.zennovio.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -26,7 +26,7 @@ public class VideoActivity extends BaseActivity {
     private VideoView video;
 
     public static void start(Activity activity, String key, String id, String name, String pic) {
-        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name));
     }
 
     public static void push(Activity activity, String url) {
@@ -39,10 +39,9 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     protected ViewBinding getBinding() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout root = new FrameLayout(this);
+        root.addView(video = new VideoView(this));
         root.addView(name = new TextView(this));
-        root.addView(video = new VideoView(this), -1, -1);
         return () -> root;
     }
 
@@ -57,11 +56,11 @@ public class VideoActivity extends BaseActivity {
         }
         SiteViewModel model = new ViewModelProvider(this).get(SiteViewModel.class);
         model.result.observe(this, result -> {
-            if (result.getList().isEmpty()) return;
-            Vod vod = result.getList().get(0);
+            if (result.list.isEmpty()) return;
+            Vod vod = result.list.get(0);
             History.add(key, id, vod.getVodName(), vod.getVodPic());
             EventBus.getDefault().post(RefreshEvent.history());
-            String ep = vod.getVodPlayUrl().split("\\$\\$\\$")[0].split("#")[0];
+            String ep = vod.vodPlayUrl.split("\\$\\$\\$")[0].split("#")[0];
             if (!ep.isEmpty()) play(ep.substring(ep.indexOf('$') + 1));
         });
         model.execute(model.result, () -> model.detailContent(key, id));

@@ -7,6 +7,5 @@ import android.widget.LinearLayout;
 public class CustomBotTitleView extends LinearLayout {
     public CustomBotTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFocusable(true);
     }
 }

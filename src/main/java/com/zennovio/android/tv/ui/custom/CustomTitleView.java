@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import api.VodConfig;
+
 import bean.Site;
 
 import java.util.List;
@@ -19,11 +20,9 @@ public class CustomTitleView extends TextView {
 
     public CustomTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFocusable(true);
         setOnClickListener(v -> {
-            List<Site> sites = VodConfig.Loader.INSTANCE.getSites();
-            String[] names = new String[sites.size()];
-            for (int i = 0; i < names.length; i++) names[i] = sites.get(i).getName();
+            List<Site> sites = VodConfig.Loader.INSTANCE.sites;
+            String[] names = sites.stream().map(Site::getName).toArray(String[]::new);
             new AlertDialog.Builder(context).setItems(names, (d, which) -> listener.onSiteChanged(sites.get(which))).show();
         });
     }
