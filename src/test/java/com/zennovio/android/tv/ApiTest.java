@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
+import com.zennovio.android.tv.db.AppDatabase;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import api.LiveConfig;
+import api.VodConfig;
 
 import prefs.Prefers;
 import standin.ApiServer;
@@ -27,6 +32,11 @@ public abstract class ApiTest {
         api = new ApiServer();
         url = api.url();
         Prefers.values.clear();
+        VodConfig.Loader.INSTANCE.clear();
+        LiveConfig.Loader.INSTANCE.clear();
+        Field db = AppDatabase.class.getDeclaredField("db");
+        db.setAccessible(true);
+        db.set(null, null);
         Prefers.put("api_url", url);
         String host = url.substring(0, url.length() - 1);
         api.files.put("api/index/config", "{\"code\":1,\"data\":{\"vod_url\":\"vod.json\",\"live_url\":\"live.m3u\",\"operate_login_mode\":\"1\","
