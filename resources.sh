@@ -7,40 +7,18 @@ A=target/aar
 mkdir -p $A target/classes target/generated-sources/r target/test-classes/com/android/tools
 if [ ! -f $A/pom.xml ]; then
   { echo '<project><modelVersion>4.0.0</modelVersion><groupId>aar</groupId><artifactId>aar</artifactId><version>1</version><dependencies>'
-    for c in androidx.leanback:leanback:1.0.0 \
-      androidx.recyclerview:recyclerview:1.2.1 \
-      androidx.core:core:1.5.0 \
-      androidx.fragment:fragment:1.2.5 \
-      androidx.activity:activity:1.1.0 \
-      androidx.lifecycle:lifecycle-runtime:2.2.0 \
-      androidx.lifecycle:lifecycle-viewmodel:2.2.0 \
-      androidx.lifecycle:lifecycle-livedata-core:2.2.0 \
-      androidx.lifecycle:lifecycle-livedata:2.2.0 \
-      androidx.lifecycle:lifecycle-viewmodel-savedstate:2.2.0 \
-      androidx.savedstate:savedstate:1.0.0 \
-      androidx.arch.core:core-runtime:2.1.0 \
-      androidx.appcompat:appcompat:1.1.0 \
-      androidx.appcompat:appcompat-resources:1.1.0 \
-      com.google.android.material:material:1.2.1 \
-      androidx.cardview:cardview:1.0.0 \
-      androidx.coordinatorlayout:coordinatorlayout:1.1.0 \
-      androidx.transition:transition:1.2.0 \
-      androidx.viewpager2:viewpager2:1.0.0 \
-      androidx.vectordrawable:vectordrawable:1.1.0 \
-      androidx.vectordrawable:vectordrawable-animated:1.1.0 \
-      androidx.customview:customview:1.0.0 \
-      androidx.viewpager:viewpager:1.0.0 \
-      androidx.loader:loader:1.0.0 \
-      androidx.versionedparcelable:versionedparcelable:1.1.1 \
-      androidx.exifinterface:exifinterface:1.3.2 \
-      com.github.bumptech.glide:glide:4.12.0 \
-      com.github.bumptech.glide:gifdecoder:4.12.0 \
-      androidx.room:room-runtime:2.3.0 \
-      androidx.sqlite:sqlite:2.1.0 \
-      androidx.sqlite:sqlite-framework:2.1.0 \
-      org.greenrobot:eventbus:3.3.1 \
-      com.caverock:androidsvg-aar:1.4 \
-      androidx.test:monitor:1.6.1; do
+    for c in androidx.leanback:leanback:1.0.0 androidx.recyclerview:recyclerview:1.2.1 androidx.core:core:1.5.0 \
+      androidx.fragment:fragment:1.2.5 androidx.activity:activity:1.1.0 \
+      androidx.lifecycle:lifecycle-runtime:2.2.0 androidx.lifecycle:lifecycle-viewmodel:2.2.0 \
+      androidx.lifecycle:lifecycle-livedata-core:2.2.0 androidx.lifecycle:lifecycle-viewmodel-savedstate:2.2.0 \
+      androidx.savedstate:savedstate:1.0.0 androidx.arch.core:core-runtime:2.1.0 androidx.appcompat:appcompat:1.1.0 \
+      androidx.appcompat:appcompat-resources:1.1.0 com.google.android.material:material:1.2.1 \
+      androidx.cardview:cardview:1.0.0 androidx.coordinatorlayout:coordinatorlayout:1.1.0 \
+      androidx.vectordrawable:vectordrawable:1.1.0 androidx.vectordrawable:vectordrawable-animated:1.1.0 \
+      androidx.customview:customview:1.0.0 androidx.exifinterface:exifinterface:1.3.2 \
+      com.github.bumptech.glide:glide:4.12.0 com.github.bumptech.glide:gifdecoder:4.12.0 \
+      androidx.room:room-runtime:2.3.0 androidx.sqlite:sqlite:2.1.0 androidx.sqlite:sqlite-framework:2.1.0 \
+      org.greenrobot:eventbus:3.3.1 com.caverock:androidsvg-aar:1.4 androidx.test:monitor:1.6.1; do
       g=${c%%:*}; v=${c##*:}; a=${c#*:}; a=${a%:*}
       echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>aar</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
     done

@@ -16,18 +16,14 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public double price;
     }
 
-    public void setOnItemClickListener(IntConsumer l) {
-        listener = l;
-    }
+    public void setOnItemClickListener(IntConsumer l) { listener = l; }
 
     public void setItems(List<Plan> list) {
         items = list;
         notifyDataSetChanged();
     }
 
-    public int getItemCount() {
-        return items.size();
-    }
+    public int getItemCount() { return items.size(); }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         TextView v = new TextView(parent.getContext());

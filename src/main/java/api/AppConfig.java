@@ -23,14 +23,10 @@ public class AppConfig {
     }
 
     // An http(s) URL (an error status throws) or file:<path>.
-    public static byte[] bytes(String url) throws IOException {
-        try (InputStream in = url.startsWith("file:") ? new FileInputStream(url.substring(5)) : new URL(UrlUtil.resolve(url)).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     public static String get(String url) throws IOException {
-        return new String(bytes(url), StandardCharsets.UTF_8);
+        try (InputStream in = url.startsWith("file:") ? new FileInputStream(url.substring(5)) : new URL(UrlUtil.resolve(url)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     static void fail(e_2 cb, Exception e) {

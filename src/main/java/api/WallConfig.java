@@ -4,15 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import bean.Config;
 
-import com.zennovio.android.tv.App;
-
 import event.RefreshEvent;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 
+import utils.Download;
 import utils.FileUtil;
 import utils.UrlUtil;
 
@@ -28,17 +24,9 @@ public class WallConfig {
     public void config(Config config) {
         String url = UrlUtil.convert(config.url);
         if (url.isEmpty()) return;
-        App.execute(() -> {
-            try {
-                File file = FileUtil.getWall(999);
-                Files.write(file.toPath(), AppConfig.bytes(url));
-                Drawable d = Drawable.createFromPath(file.getPath());
-                App.post(() -> {
-                    apply(d);
-                    EventBus.getDefault().post(RefreshEvent.wall());
-                });
-            } catch (Exception ignored) {
-            }
-        });
+        new Download(url, FileUtil.getWall(999), file -> {
+            apply(Drawable.createFromPath(file.getPath()));
+            EventBus.getDefault().post(RefreshEvent.wall());
+        }).start();
     }
 }

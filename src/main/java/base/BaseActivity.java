@@ -17,11 +17,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
     protected abstract ViewBinding getBinding();
 
-    protected void initViews() {
-    }
-
-    protected void setOtherButtonListener() {
-    }
+    protected void initViews() {}
+    protected void setOtherButtonListener() {}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,18 +35,11 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        handleBackPress();
-    }
-
-    protected void handleBackPress() {
-        super.onBackPressed();
-    }
+    public void onBackPressed() { handleBackPress(); }
+    protected void handleBackPress() { super.onBackPressed(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(RefreshEvent event) {
-        if (s.g_2.d(event.type) == 1) applyWall();
-    }
+    public void onRefreshEvent(RefreshEvent event) { if (s.g_2.d(event.type) == 1) applyWall(); }
 
     @Override
     protected void onDestroy() {

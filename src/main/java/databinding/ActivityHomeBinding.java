@@ -9,15 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zennovio.android.tv.ui.custom.CustomBotTitleView;
 import com.zennovio.android.tv.ui.custom.CustomTitleView;
 import com.zennovio.android.tv.ui.custom.ProgressLayout;
 
-public final class ActivityHomeBinding implements ViewBinding {
-    private final LinearLayout root;
+public final class ActivityHomeBinding extends Binding {
     public FrameLayout botHistory, flSplash, homeBotAppAll, homeBotKeep, homeVod, toolbar;
     public TextView botHistoryText, homeApp1Text, homeApp2Text, homeApp3Text, homeApp4Text, homeKeepText, homeLiveMemo, homeSearchText, homeSellLftMemo, homeSellRightMemo, homeSellTopMemo, time, tvFilePrice, tvMore, tvPush, tvWeather;
     public CustomBotTitleView botsHistory;
@@ -30,18 +28,5 @@ public final class ActivityHomeBinding implements ViewBinding {
     public VerticalGridView recycler;
     public CustomTitleView title;
 
-    // Stores each view in the field named after its id.
-    public ActivityHomeBinding(LinearLayout root, View... views) {
-        this.root = root;
-        try {
-            for (View v : views) getClass().getField(root.getResources().getResourceEntryName(v.getId())).set(this, v);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @Override
-    public LinearLayout getRoot() {
-        return root;
-    }
+    public ActivityHomeBinding(LinearLayout root, View... views) { bind(this, root); }
 }

@@ -10,6 +10,6 @@ public class ActivitySettingPlayerBinding extends Binding {
     public TextView uaText, httpText, flagText, bufferText, tunnelText, captionText, subtitleText;
 
     public static ActivitySettingPlayerBinding inflate(LayoutInflater inflater) {
-        return inflate(new ActivitySettingPlayerBinding(), inflater, R.layout.activity_setting_player);
+        return bind(new ActivitySettingPlayerBinding(), inflater.inflate(R.layout.activity_setting_player, null));
     }
 }

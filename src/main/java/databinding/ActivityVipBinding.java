@@ -18,6 +18,6 @@ public class ActivityVipBinding extends Binding {
     public WebView forumContext;
 
     public static ActivityVipBinding inflate(LayoutInflater inflater) {
-        return inflate(new ActivityVipBinding(), inflater, R.layout.activity_vip);
+        return bind(new ActivityVipBinding(), inflater.inflate(R.layout.activity_vip, null));
     }
 }

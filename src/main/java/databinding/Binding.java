@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.Field;
@@ -8,13 +7,10 @@ import java.lang.reflect.Field;
 public class Binding implements ViewBinding {
     public View root;
 
-    public View getRoot() {
-        return root;
-    }
+    public View getRoot() { return root; }
 
     // Sets each view field to the view whose id has the field's name.
-    static <T extends Binding> T inflate(T b, LayoutInflater inflater, int layout) {
-        View v = inflater.inflate(layout, null, false);
+    static <T extends Binding> T bind(T b, View v) {
         try {
             for (Field f : b.getClass().getFields()) f.set(b, v.findViewById(v.getResources().getIdentifier(f.getName(), "id", v.getContext().getPackageName())));
         } catch (IllegalAccessException e) {

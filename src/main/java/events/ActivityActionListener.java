@@ -13,9 +13,7 @@ import utils.UrlUtil;
 public class ActivityActionListener implements View.OnClickListener {
     VipCardActivity a;
 
-    public ActivityActionListener(VipCardActivity a, int id) {
-        this.a = a;
-    }
+    public ActivityActionListener(VipCardActivity a, int id) { this.a = a; }
 
     public void onClick(View v) {
         new ApiPostRequest<String>(UrlUtil.getApiUrl("api/card/use")).header("token", Prefers.get("user_token", "")).params("code", a.cardNumber.toString()).execute(new ApiClient.ResponseCallback("api/card/use", (t, b) -> Notify.show(new Gson().fromJson(b, JsonObject.class).get("msg").getAsString())));

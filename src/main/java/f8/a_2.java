@@ -11,9 +11,7 @@ import storage.Storage;
 public class a_2 implements Runnable {
     private final e_2 cb;
 
-    public a_2(e_2 cb, int id) {
-        this.cb = cb;
-    }
+    public a_2(e_2 cb, int id) { this.cb = cb; }
 
     @Override
     public void run() {

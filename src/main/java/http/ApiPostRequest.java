@@ -6,9 +6,7 @@ import request.ApiRequest;
 
 public class ApiPostRequest<T> extends ApiRequest<T> {
 
-    public ApiPostRequest(String url) {
-        super(url);
-    }
+    public ApiPostRequest(String url) { super(url); }
 
     @Override
     protected HttpURLConnection open() throws Exception {

@@ -5,6 +5,5 @@ import o9.d;
 public abstract class a_2 {
     public abstract void G(d<String> response);
 
-    public void z(d<String> response) {
-    }
+    public void z(d<String> response) {}
 }

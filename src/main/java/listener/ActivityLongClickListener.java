@@ -7,9 +7,7 @@ import android.view.View;
 public class ActivityLongClickListener implements View.OnLongClickListener {
     Activity a;
 
-    public ActivityLongClickListener(Activity a, int id) {
-        this.a = a;
-    }
+    public ActivityLongClickListener(Activity a, int id) { this.a = a; }
 
     public boolean onLongClick(View v) {
         a.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));

@@ -7,9 +7,7 @@ import utils.ApiClient;
 public class VipInfoCallback implements ApiClient.Callback {
     VipActivity a;
 
-    public VipInfoCallback(VipActivity a) {
-        this.a = a;
-    }
+    public VipInfoCallback(VipActivity a) { this.a = a; }
 
     public void onResult(String tag, String body) {
         Prefers.put("user_info", body);

@@ -7,9 +7,7 @@ import com.zennovio.android.tv.ui.activity.VipActivity;
 public class VipScrollListener extends RecyclerView.OnScrollListener {
     VipActivity a;
 
-    public VipScrollListener(VipActivity a) {
-        this.a = a;
-    }
+    public VipScrollListener(VipActivity a) { this.a = a; }
 
     public void onScrollStateChanged(RecyclerView r, int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) Glide.with(a).resumeRequests();

@@ -14,9 +14,7 @@ public class VipWebViewClient extends WebViewClient {
         this.generator = generator;
     }
 
-    public void onPageFinished(WebView v, String url) {
-        a.binding.mCodeProgressBar.setVisibility(View.GONE);
-    }
+    public void onPageFinished(WebView v, String url) { a.binding.mCodeProgressBar.setVisibility(View.GONE); }
 
     public boolean shouldOverrideUrlLoading(WebView v, String url) {
         if (generator.equals("2") || url.startsWith("http")) return false;

@@ -7,12 +7,8 @@ import model.SiteViewModel;
 public class b_2 implements Callable<Result> {
     private final SiteViewModel vm;
 
-    public b_2(SiteViewModel vm, int id) {
-        this.vm = vm;
-    }
+    public b_2(SiteViewModel vm, int id) { this.vm = vm; }
 
     @Override
-    public Result call() throws Exception {
-        return vm.homeContent();
-    }
+    public Result call() throws Exception { return vm.homeContent(); }
 }

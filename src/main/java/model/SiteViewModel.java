@@ -32,9 +32,7 @@ public class SiteViewModel extends ViewModel {
         });
     }
 
-    public Result homeContent() throws IOException {
-        return fetch(VodConfig.Loader.INSTANCE.getHome(), "");
-    }
+    public Result homeContent() throws IOException { return fetch(VodConfig.Loader.INSTANCE.getHome(), ""); }
 
     public static Result searchContent(Site site, String keyword) throws IOException {
         return fetch(site, "&wd=" + URLEncoder.encode(keyword, "UTF-8"));

@@ -12,34 +12,20 @@ import java.util.Map;
 public class Prefers {
     public static Map<String, Object> values = new HashMap<>();
 
-    private static SharedPreferences prefs() {
-        return App.instance.getSharedPreferences("prefers", Context.MODE_PRIVATE);
-    }
-
-    public static boolean contains(String key) {
-        return values.containsKey(key) || prefs().contains(key);
-    }
+    private static SharedPreferences prefs() { return App.instance.getSharedPreferences("prefers", Context.MODE_PRIVATE); }
+    public static boolean contains(String key) { return values.containsKey(key) || prefs().contains(key); }
 
     @SuppressWarnings("unchecked")
     public static <T> T get(String key, T def) {
         Object value = values.containsKey(key) ? values.get(key) : prefs().getString(key, null);
         if (value == null) return def;
-        if (!(value instanceof String)) return (T) value;
-        String text = (String) value;
-        if (def instanceof String) return (T) text;
-        if (def instanceof Integer) return (T) Integer.valueOf(text);
-        if (def instanceof Long) return (T) Long.valueOf(text);
-        if (def instanceof Float) return (T) Float.valueOf(text);
-        if (def instanceof Boolean) return (T) Boolean.valueOf(text);
-        return (T) new Gson().fromJson(text, def.getClass());
+        if (!(value instanceof String) || def instanceof String) return (T) value;
+        return (T) new Gson().fromJson((String) value, def.getClass());
     }
 
     public static void put(String key, Object value) {
-        String text = value instanceof String || value instanceof Number || value instanceof Boolean ? String.valueOf(value) : new Gson().toJson(value);
-        prefs().edit().putString(key, text).apply();
+        prefs().edit().putString(key, value instanceof String ? (String) value : new Gson().toJson(value)).apply();
     }
 
-    public static void remove(String key) {
-        prefs().edit().remove(key).apply();
-    }
+    public static void remove(String key) { prefs().edit().remove(key).apply(); }
 }

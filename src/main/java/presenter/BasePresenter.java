@@ -41,10 +41,8 @@ abstract class BasePresenter extends Presenter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, Object item) {
-    }
+    public void onBindViewHolder(ViewHolder holder, Object item) {}
 
     @Override
-    public void onUnbindViewHolder(ViewHolder holder) {
-    }
+    public void onUnbindViewHolder(ViewHolder holder) {}
 }

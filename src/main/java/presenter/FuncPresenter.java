@@ -12,9 +12,7 @@ public class FuncPresenter extends BasePresenter {
 
     private final OnClickListener listener;
 
-    public FuncPresenter(OnClickListener listener) {
-        this.listener = listener;
-    }
+    public FuncPresenter(OnClickListener listener) { this.listener = listener; }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {

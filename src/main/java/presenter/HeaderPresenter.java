@@ -15,7 +15,5 @@ public class HeaderPresenter extends BasePresenter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, Object item) {
-        ((TextView) holder.view).setText((Integer) item);
-    }
+    public void onBindViewHolder(ViewHolder holder, Object item) { ((TextView) holder.view).setText((Integer) item); }
 }

@@ -19,9 +19,7 @@ public class HistoryPresenter extends BasePresenter {
     private final OnClickListener listener;
     public boolean deleteMode;
 
-    public HistoryPresenter(OnClickListener listener) {
-        this.listener = listener;
-    }
+    public HistoryPresenter(OnClickListener listener) { this.listener = listener; }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {

@@ -5,7 +5,5 @@ import android.widget.ProgressBar;
 
 public class ProgressPresenter extends BasePresenter {
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new ViewHolder(new ProgressBar(parent.getContext()));
-    }
+    public ViewHolder onCreateViewHolder(ViewGroup parent) { return new ViewHolder(new ProgressBar(parent.getContext())); }
 }

@@ -6,16 +6,12 @@ public class VodPresenter extends BasePresenter {
     public interface OnClickListener {
         void onVideoClick(Vod item);
 
-        default boolean onItemLongClick(Vod item) {
-            return false;
-        }
+        default boolean onItemLongClick(Vod item) { return false; }
     }
 
     private final OnClickListener listener;
 
-    public VodPresenter(OnClickListener listener) {
-        this.listener = listener;
-    }
+    public VodPresenter(OnClickListener listener) { this.listener = listener; }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {

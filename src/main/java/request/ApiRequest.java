@@ -4,12 +4,13 @@ import android.net.Uri;
 
 import com.zennovio.android.tv.App;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import j9.a_2;
 import o9.d;
@@ -21,9 +22,7 @@ public class ApiRequest<T> {
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
 
-    public ApiRequest(String url) {
-        this.url = url;
-    }
+    public ApiRequest(String url) { this.url = url; }
 
     public ApiRequest<T> header(String key, String value) {
         headers.put(key, value);
@@ -42,40 +41,35 @@ public class ApiRequest<T> {
 
     protected String query() {
         Uri.Builder builder = new Uri.Builder();
-        for (Map.Entry<String, String> entry : params.entrySet()) builder.appendQueryParameter(entry.getKey(), entry.getValue());
-        String query = builder.build().getEncodedQuery();
-        return query == null ? "" : query;
+        params.forEach(builder::appendQueryParameter);
+        return Objects.toString(builder.build().getEncodedQuery(), "");
     }
 
     protected HttpURLConnection connect(String target) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(UrlUtil.resolve(target)).openConnection();
-        for (Map.Entry<String, String> entry : headers.entrySet()) conn.setRequestProperty(entry.getKey(), entry.getValue());
+        headers.forEach(conn::setRequestProperty);
         return conn;
     }
 
     protected HttpURLConnection open() throws Exception {
-        String query = query();
-        return connect(query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query);
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        params.forEach(builder::appendQueryParameter);
+        return connect(builder.toString());
     }
 
     public void execute(a_2 callback) {
         App.execute(() -> {
             d<String> response = new d<>();
-            boolean ok = false;
             try {
                 HttpURLConnection conn = open();
                 response.code = conn.getResponseCode();
-                ok = response.code / 100 == 2;
-                InputStream in = ok ? conn.getInputStream() : conn.getErrorStream();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                if (in != null) in.transferTo(out);
-                response.a = ok || out.size() > 0 ? out.toString("UTF-8") : conn.getResponseMessage();
+                InputStream in = response.code / 100 == 2 ? conn.getInputStream() : conn.getErrorStream();
+                response.a = in == null ? conn.getResponseMessage() : new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (Exception e) {
-                response.a = String.valueOf(e.getMessage());
+                response.a = e.getMessage();
             }
-            boolean success = ok;
             App.post(() -> {
-                if (success) callback.G(response);
+                if (response.code / 100 == 2) callback.G(response);
                 else callback.z(response);
             });
         });

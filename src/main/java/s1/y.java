@@ -10,9 +10,7 @@ import presenter.VodPresenter;
 public class y implements Observer<Result> {
     private final HomeActivity a;
 
-    public y(HomeActivity a, int id) {
-        this.a = a;
-    }
+    public y(HomeActivity a, int id) { this.a = a; }
 
     @Override
     public void onChanged(Result result) {

@@ -14,7 +14,5 @@ public class n_2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        CollectActivity.start(a, name, false);
-    }
+    public void onClick(View v) { CollectActivity.start(a, name, false); }
 }

@@ -10,7 +10,5 @@ public class q_2 extends p_2 {
         text = a.binding.botHistoryText;
     }
 
-    public q_2(HomeActivity a, List<HomeConfig.Data.Item> vod, String flag, int i, int n) {
-        super(a, vod, flag, i, n);
-    }
+    public q_2(HomeActivity a, List<HomeConfig.Data.Item> vod, String flag, int i, int n) { super(a, vod, flag, i, n); }
 }

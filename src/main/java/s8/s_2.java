@@ -7,9 +7,7 @@ import com.zennovio.android.tv.ui.activity.HomeActivity;
 public class s_2 implements View.OnKeyListener {
     private final HomeActivity a;
 
-    public s_2(HomeActivity a, int id) {
-        this.a = a;
-    }
+    public s_2(HomeActivity a, int id) { this.a = a; }
 
     @Override
     public boolean onKey(View v, int code, KeyEvent event) {

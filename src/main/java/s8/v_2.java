@@ -13,9 +13,7 @@ public class v_2 extends com.bumptech.glide.e_2 {
     private final CastEvent event;
     private final int id;
 
-    public v_2(HomeActivity a) {
-        this(a, null, 0);
-    }
+    public v_2(HomeActivity a) { this(a, null, 0); }
 
     v_2(HomeActivity a, CastEvent event, int id) {
         this.a = a;

@@ -11,21 +11,11 @@ import java.util.Map;
 public class CustomSelector extends PresenterSelector {
     private final Map<Class<?>, Presenter> map = new HashMap<>();
 
-    public void addPresenter(Class<?> cls, Presenter presenter) {
-        map.put(cls, presenter);
-    }
-
-    public void addRowPresenter(RowPresenter presenter, Class<?> cls) {
-        map.put(cls, presenter);
-    }
+    public void addPresenter(Class<?> cls, Presenter presenter) { map.put(cls, presenter); }
+    public void addRowPresenter(RowPresenter presenter, Class<?> cls) { map.put(cls, presenter); }
 
     @Override
     public Presenter getPresenter(Object item) {
         return map.get(item instanceof ListRow ? ((ListRow) item).getAdapter().getPresenter(item).getClass() : item.getClass());
-    }
-
-    @Override
-    public Presenter[] getPresenters() {
-        return map.values().toArray(new Presenter[0]);
     }
 }

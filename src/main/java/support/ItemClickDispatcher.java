@@ -7,9 +7,7 @@ import java.util.function.IntConsumer;
 public class ItemClickDispatcher implements IntConsumer {
     VipActivity a;
 
-    public ItemClickDispatcher(VipActivity a, int id) {
-        this.a = a;
-    }
+    public ItemClickDispatcher(VipActivity a, int id) { this.a = a; }
 
     public void accept(int position) {
         ShopAdapter.Plan p = a.shopAdapter.items.get(position);

@@ -9,12 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zennovio.android.tv.App;
 
-import java.io.File;
-
 import storage.Storage;
 import utils.Download;
 import utils.FileUtil;
-import utils.Notify;
 import utils.UrlUtil;
 
 public class Updater {
@@ -30,20 +27,10 @@ public class Updater {
                 String url = UrlUtil.convert(d.get("url").getAsString());
                 App.post(() -> {
                     if (!activity.isFinishing()) new AlertDialog.Builder(activity).setTitle("发现新版本")
-                            .setPositiveButton(android.R.string.ok, (dialog, which) -> download(url)).show();
+                            .setPositiveButton(android.R.string.ok, (dialog, which) -> new Download(url, Storage.getFile("update.apk"), FileUtil::openFile).start()).show();
                 });
             } catch (Exception ignored) {
             }
         });
-    }
-
-    void download(String url) {
-        new Download(url, Storage.getFile("update.apk"), new Download.Callback() {
-            public void progress(int progress) {}
-
-            public void success(File file) { FileUtil.openFile(file); }
-
-            public void error(String msg) { Notify.show(msg); }
-        }).start();
     }
 }

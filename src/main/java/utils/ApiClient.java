@@ -22,12 +22,8 @@ public class ApiClient {
             this.cb = cb;
         }
 
-        public void G(d<String> r) {
-            cb.onResult(tag, r.a);
-        }
+        public void G(d<String> r) { cb.onResult(tag, r.a); }
 
-        public void z(d<String> r) {
-            Notify.show(r.a);
-        }
+        public void z(d<String> r) { Notify.show(r.a); }
     }
 }

@@ -12,26 +12,16 @@ public class Clock implements Runnable {
     private final TextView view;
     private SimpleDateFormat format;
 
-    private Clock(TextView view) {
-        this.view = view;
-    }
-
-    public static Clock create(TextView view) {
-        return new Clock(view);
-    }
-
-    public void format(String pattern) {
-        format = new SimpleDateFormat(pattern, Locale.getDefault());
-    }
+    private Clock(TextView view) { this.view = view; }
+    public static Clock create(TextView view) { return new Clock(view); }
+    public void format(String pattern) { format = new SimpleDateFormat(pattern, Locale.getDefault()); }
 
     public void start() {
         stop();
         run();
     }
 
-    public void stop() {
-        App.removeCallbacks(this);
-    }
+    public void stop() { App.removeCallbacks(this); }
 
     @Override
     public void run() {

@@ -36,13 +36,10 @@ public class Download extends TaskManager.Task {
             file.getParentFile().mkdirs();
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
-                int n, last = -1;
-                while (!cancelled && (n = in.read(buffer)) != -1) {
+                for (int n; !cancelled && (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
-                    done += n;
-                    int percent = length > 0 ? (int) (done * 100 / length) : 0;
-                    if (percent != last) App.post(() -> callback.progress(percent));
-                    last = percent;
+                    int percent = (int) ((done += n) * 100 / Math.max(length, done));
+                    App.post(() -> callback.progress(percent));
                 }
             }
             if (!cancelled) App.post(() -> callback.success(file));
@@ -53,15 +50,13 @@ public class Download extends TaskManager.Task {
     }
 
     @Override
-    public void cancel() {
-        cancelled = true;
-    }
+    public void cancel() { cancelled = true; }
 
     public interface Callback {
-        void progress(int progress);
+        default void progress(int progress) {}
 
         void success(File file);
 
-        void error(String msg);
+        default void error(String msg) { Notify.show(msg); }
     }
 }

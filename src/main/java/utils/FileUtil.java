@@ -8,9 +8,7 @@ import com.zennovio.android.tv.App;
 import java.io.File;
 
 public class FileUtil {
-    public static File getWall(int index) {
-        return new File(App.instance.getFilesDir(), "wallpaper_" + index);
-    }
+    public static File getWall(int index) { return new File(App.instance.getFilesDir(), "wallpaper_" + index); }
 
     public static void openFile(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

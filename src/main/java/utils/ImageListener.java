@@ -11,9 +11,7 @@ import com.bumptech.glide.request.target.Target;
 public class ImageListener implements RequestListener<Bitmap> {
     private final ImageView view;
 
-    public ImageListener(ImageView view) {
-        this.view = view;
-    }
+    public ImageListener(ImageView view) { this.view = view; }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {

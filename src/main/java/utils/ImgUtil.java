@@ -13,11 +13,6 @@ public class ImgUtil {
         else Glide.with(App.instance).asBitmap().load(getUrl(url)).error(R.drawable.ic_img_error).placeholder(R.drawable.ic_img_loading).listener(getListener(view)).into(view);
     }
 
-    public static String getUrl(String url) {
-        return UrlUtil.resolve(url);
-    }
-
-    public static ImageListener getListener(ImageView view) {
-        return new ImageListener(view);
-    }
+    public static String getUrl(String url) { return UrlUtil.resolve(url); }
+    public static ImageListener getListener(ImageView view) { return new ImageListener(view); }
 }

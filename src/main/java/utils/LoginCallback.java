@@ -5,8 +5,7 @@ import com.google.gson.JsonObject;
 import prefs.Prefers;
 
 public class LoginCallback implements ApiClient.Callback {
-    public LoginCallback(String account) {
-    }
+    public LoginCallback(String account) {}
 
     public void onResult(String tag, String body) {
         JsonObject o = new Gson().fromJson(body, JsonObject.class);

@@ -7,9 +7,7 @@ import api.VodConfig;
 import prefs.Prefers;
 
 public class UrlUtil {
-    public static String getApiUrl(String path) {
-        return Prefers.get("api_url", "") + path;
-    }
+    public static String getApiUrl(String path) { return Prefers.get("api_url", "") + path; }
 
     public static String convert(String url) {
         if (TextUtils.isEmpty(url) || url.matches("^(https?|file):.*")) return url;

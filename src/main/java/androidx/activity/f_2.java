@@ -6,9 +6,7 @@ import com.zennovio.android.tv.ui.activity.VipActivity;
 public class f_2 implements Runnable {
     VipActivity a;
 
-    public f_2(VipActivity a, int id) {
-        this.a = a;
-    }
+    public f_2(VipActivity a, int id) { this.a = a; }
 
     public void run() {
         VipActivity.loadVipInfo(a, a.userToken);

@@ -10,13 +10,9 @@ public class DLNARendererService extends Service {
     public static final Starter f = new Starter();
 
     public static class Starter {
-        public void a(Context context) {
-            context.startService(new Intent(context, DLNARendererService.class));
-        }
+        public void a(Context context) { context.startService(new Intent(context, DLNARendererService.class)); }
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+    public IBinder onBind(Intent intent) { return null; }
 }

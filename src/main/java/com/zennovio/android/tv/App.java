@@ -22,19 +22,8 @@ public class App extends Application {
         if (!Prefers.contains("mark_code")) Prefers.put("mark_code", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
-    public static void execute(Runnable runnable) {
-        executor.execute(runnable);
-    }
-
-    public static void post(Runnable runnable) {
-        handler.post(runnable);
-    }
-
-    public static void postDelayed(Runnable runnable, long delayMillis) {
-        handler.postDelayed(runnable, delayMillis);
-    }
-
-    public static void removeCallbacks(Runnable runnable) {
-        handler.removeCallbacks(runnable);
-    }
+    public static void execute(Runnable runnable) { executor.execute(runnable); }
+    public static void post(Runnable runnable) { handler.post(runnable); }
+    public static void postDelayed(Runnable runnable, long delayMillis) { handler.postDelayed(runnable, delayMillis); }
+    public static void removeCallbacks(Runnable runnable) { handler.removeCallbacks(runnable); }
 }

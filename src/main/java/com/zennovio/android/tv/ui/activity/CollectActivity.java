@@ -73,7 +73,5 @@ public class CollectActivity extends BaseActivity implements VodPresenter.OnClic
     }
 
     @Override
-    public void onVideoClick(Vod vod) {
-        VideoActivity.start(this, vod.site, vod.getVodId(), vod.getVodName(), vod.getVodPic());
-    }
+    public void onVideoClick(Vod vod) { VideoActivity.start(this, vod.site, vod.getVodId(), vod.getVodName(), vod.getVodPic()); }
 }

@@ -261,7 +261,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                     out.flush();
                     process.waitFor();
                     startActivity(getPackageManager().getLaunchIntentForPackage(appPackageName));
-                } catch (IOException | InterruptedException e) {
+                } catch (Exception e) {
                     FileUtil.openFile(getApkFile());
                     e.printStackTrace();
                 }
@@ -638,6 +638,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         rowsAdapter.add(R.string.home_recommend);
         historyAdapter = new ArrayObjectAdapter(historyRow = new HistoryPresenter(this));
         loadHomeConfig();
+        handleIntent(getIntent());
     }
 
     @Override

@@ -10,9 +10,7 @@ import utils.Notify;
 public class VipGroupCallback implements ApiClient.Callback {
     VipActivity a;
 
-    public VipGroupCallback(VipActivity a) {
-        this.a = a;
-    }
+    public VipGroupCallback(VipActivity a) { this.a = a; }
 
     public void onResult(String tag, String body) {
         Gson g = new Gson();

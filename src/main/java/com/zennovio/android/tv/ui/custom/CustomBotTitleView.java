@@ -5,7 +5,5 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class CustomBotTitleView extends LinearLayout {
-    public CustomBotTitleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public CustomBotTitleView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

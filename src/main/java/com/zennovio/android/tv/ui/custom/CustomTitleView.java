@@ -27,7 +27,5 @@ public class CustomTitleView extends TextView {
         });
     }
 
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
+    public void setListener(Listener listener) { this.listener = listener; }
 }

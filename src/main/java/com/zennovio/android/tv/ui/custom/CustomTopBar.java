@@ -16,11 +16,6 @@ public class CustomTopBar extends LinearLayout {
         title.setTextSize(28);
     }
 
-    public void setTitleText(String s) {
-        title.setText(s);
-    }
-
-    public void setIntroText(String s) {
-        intro.setText(s);
-    }
+    public void setTitleText(String s) { title.setText(s); }
+    public void setIntroText(String s) { intro.setText(s); }
 }
