@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 
+import api.LiveConfig;
+
 import com.zennovio.android.tv.ApiTest;
 
 import org.junit.Test;
@@ -18,14 +20,18 @@ public class HomeTest extends ApiTest {
 
     @Test
     public void startUp() throws Exception {
-        api.files.put("api/index/config", "{code:1,data:{vod_url:'vod.json',operate_login_mode:4}}");
+        api.files.put("api/index/config", "{code:1,data:{vod_url:'vod.json',live_url:'live.m3u',operate_login_mode:4}}");
+        api.files.put("live.m3u", "#EXTM3U\n#EXTINF:-1,CCTV1\n" + url + "cctv1.m3u8\n");
         api.files.put("api/index/update", "{code:1,data:{version_code:2,url:'new.apk'}}");
         api.files.put("new.apk", "");
         api.users.put(Prefers.get("mark_code", ""), "12345678");
         Prefers.put("backup_auto", true);
         var controller = startHome();
-        waitFor(() -> !binding.flSplash.isShown() && UserUtil.isLogin() && ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> !binding.flSplash.isShown() && UserUtil.isLogin() && ShadowDialog.getLatestDialog() != null
+                && LiveConfig.Loader.INSTANCE.home != null);
         assertEquals("直播 | CCTV", binding.homeLiveMemo.getText().toString());
+        binding.homeLive.performClick();
+        assertEquals(url + "cctv1.m3u8", nextStarted(home).getStringExtra("url"));
         binding.homeSellTop.performClick();
         assertEquals("1", nextStarted(home).getStringExtra("id"));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

@@ -4,10 +4,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
+
 import com.zennovio.android.tv.ApiTest;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import prefs.Prefers;
 
@@ -22,6 +28,7 @@ public class VipTest extends ApiTest {
     @Test
     public void vip() throws Exception {
         Prefers.put("user_token", "t");
+        Prefers.values.put("tutorial_url", "http://tutorial");
         api.files.put("api/group/index", "{code:1,data:[{id:a,name:月卡,price:30}]}");
         var vip = openVip();
         var binding = vip.binding;
@@ -32,6 +39,12 @@ public class VipTest extends ApiTest {
         assertEquals("{token=t}", shadowOf(web).getLastAdditionalHttpHeaders().toString());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://p");
         assertEquals("请支付30.0元", binding.reallyPrice.getText().toString());
+        var requests = api.requests.size();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> api.requests.size() > requests);
+        assertTrue(api.requests.get(requests).startsWith("api/user/info"));
+        vip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals("请选择套餐", binding.reallyPrice.getText().toString());
         Prefers.put("pay_qr_code_generator", "2");
         plan.performClick();
         vip.onBackPressed();
@@ -42,6 +55,10 @@ public class VipTest extends ApiTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         binding.vipJumpCard.performClick();
         assertTrue(nextStarted(vip).getComponent().getClassName().endsWith("VipCardActivity"));
+        binding.llTutorial.performClick();
+        assertEquals("http://tutorial", nextStarted(vip).getDataString());
+        binding.llAbout.performClick();
+        assertEquals("影视TV", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         Prefers.put("operate_login_mode", "4");
         var markCode = Prefers.get("mark_code", "");
