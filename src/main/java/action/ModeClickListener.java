@@ -20,6 +20,7 @@ public class ModeClickListener implements View.OnClickListener {
         this.mode = mode;
     }
 
+    @Override
     public void onClick(View v) {
         if (UserUtil.isLogin()) {
             VipActivity.loadVipInfo(a, Prefers.get("user_token", ""));
@@ -40,6 +41,7 @@ public class ModeClickListener implements View.OnClickListener {
 
     void login(String account, String password) {
         new Login().login(account, password, new LoginCallback(account) {
+            @Override
             public void onResult(String tag, String body) {
                 super.onResult(tag, body);
                 a.userToken = Prefers.get("user_token", "");

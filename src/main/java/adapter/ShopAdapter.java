@@ -23,8 +23,10 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
 
+    @Override
     public int getItemCount() { return items.size(); }
 
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         TextView v = new TextView(parent.getContext());
         v.setTextSize(20);
@@ -34,6 +36,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return new RecyclerView.ViewHolder(v) {};
     }
 
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
         Plan p = items.get(i);
         ((TextView) h.itemView).setText(String.format("%s  ¥%.2f", p.name, p.price));

@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 public class Binding implements ViewBinding {
     public View root;
 
+    @Override
     public View getRoot() { return root; }
 
     // Sets each view field to the view whose id has the field's name.

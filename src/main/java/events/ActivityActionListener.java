@@ -15,6 +15,7 @@ public class ActivityActionListener implements View.OnClickListener {
 
     public ActivityActionListener(VipCardActivity a, int id) { this.a = a; }
 
+    @Override
     public void onClick(View v) {
         new ApiPostRequest<String>(UrlUtil.getApiUrl("api/card/use")).header("token", Prefers.get("user_token", "")).params("code", a.cardNumber.toString()).execute(new ApiClient.ResponseCallback("api/card/use", (t, b) -> Notify.show(new Gson().fromJson(b, JsonObject.class).get("msg").getAsString())));
     }

@@ -17,6 +17,7 @@ public class ActivityClickListener implements View.OnClickListener {
         this.id = id;
     }
 
+    @Override
     public void onClick(View v) {
         switch (id) {
             case 7:

@@ -9,6 +9,7 @@ public class ActivityLongClickListener implements View.OnLongClickListener {
 
     public ActivityLongClickListener(Activity a, int id) { this.a = a; }
 
+    @Override
     public boolean onLongClick(View v) {
         a.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
         return true;

@@ -31,6 +31,7 @@ public class SettingPlayerClickListener implements View.OnClickListener {
         view.setText(options[i]);
     }
 
+    @Override
     public void onClick(View v) {
         switch (id) {
             case 0:

@@ -11,6 +11,7 @@ public class UserLongClickListener implements View.OnLongClickListener {
 
     public UserLongClickListener(VipActivity a, int id) { this.a = a; }
 
+    @Override
     public boolean onLongClick(View v) {
         Prefers.remove("user_token");
         a.userToken = "";

@@ -16,6 +16,7 @@ public class VipClickListener implements View.OnClickListener {
         this.id = id;
     }
 
+    @Override
     public void onClick(View v) {
         switch (id) {
             case 0:

@@ -9,6 +9,7 @@ public class VipInfoCallback implements ApiClient.Callback {
 
     public VipInfoCallback(VipActivity a) { this.a = a; }
 
+    @Override
     public void onResult(String tag, String body) {
         Prefers.put("user_info", body);
         VipActivity.refreshVipInfo(a);

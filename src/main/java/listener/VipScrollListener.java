@@ -9,6 +9,7 @@ public class VipScrollListener extends RecyclerView.OnScrollListener {
 
     public VipScrollListener(VipActivity a) { this.a = a; }
 
+    @Override
     public void onScrollStateChanged(RecyclerView r, int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) Glide.with(a).resumeRequests();
         else Glide.with(a).pauseRequests();

@@ -14,8 +14,10 @@ public class VipWebViewClient extends WebViewClient {
         this.generator = generator;
     }
 
+    @Override
     public void onPageFinished(WebView v, String url) { a.binding.mCodeProgressBar.setVisibility(View.GONE); }
 
+    @Override
     public boolean shouldOverrideUrlLoading(WebView v, String url) {
         if (generator.equals("2") || url.startsWith("http")) return false;
         a.showQrCode(url, v.getTitle());

@@ -9,6 +9,7 @@ public class ItemClickDispatcher implements IntConsumer {
 
     public ItemClickDispatcher(VipActivity a, int id) { this.a = a; }
 
+    @Override
     public void accept(int position) {
         ShopAdapter.Plan p = a.shopAdapter.items.get(position);
         a.selectedIndex = position;

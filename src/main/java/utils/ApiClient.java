@@ -22,8 +22,10 @@ public class ApiClient {
             this.cb = cb;
         }
 
+        @Override
         public void G(d<String> r) { cb.onResult(tag, r.a); }
 
+        @Override
         public void z(d<String> r) { Notify.show(r.a); }
     }
 }

@@ -36,10 +36,12 @@ public class Download extends TaskManager.Task {
             file.getParentFile().mkdirs();
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
+                int last = -1;
                 for (int n; !cancelled && (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
                     int percent = (int) ((done += n) * 100 / Math.max(length, done));
-                    App.post(() -> callback.progress(percent));
+                    if (percent != last) App.post(() -> callback.progress(percent));
+                    last = percent;
                 }
             }
             if (!cancelled) App.post(() -> callback.success(file));

@@ -7,6 +7,7 @@ import prefs.Prefers;
 public class LoginCallback implements ApiClient.Callback {
     public LoginCallback(String account) {}
 
+    @Override
     public void onResult(String tag, String body) {
         JsonObject o = new Gson().fromJson(body, JsonObject.class);
         if (o.get("code").getAsInt() == 1) Prefers.put("user_token", o.getAsJsonObject("data").get("token").getAsString());

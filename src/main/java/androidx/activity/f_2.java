@@ -8,6 +8,7 @@ public class f_2 implements Runnable {
 
     public f_2(VipActivity a, int id) { this.a = a; }
 
+    @Override
     public void run() {
         VipActivity.loadVipInfo(a, a.userToken);
         App.postDelayed(this, 2000);

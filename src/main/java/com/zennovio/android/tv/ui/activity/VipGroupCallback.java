@@ -12,6 +12,7 @@ public class VipGroupCallback implements ApiClient.Callback {
 
     public VipGroupCallback(VipActivity a) { this.a = a; }
 
+    @Override
     public void onResult(String tag, String body) {
         Gson g = new Gson();
         JsonObject o = g.fromJson(body, JsonObject.class);
