@@ -53,6 +53,7 @@ public abstract class ApiTest {
         api.files.put("vod.json", "{sites:[{key:demo,name:演示,api:'" + url + "vod/api',type:1},"
                 + "{key:more,name:更多站,api:'" + url + "vod/api?x=1',type:1}],"
                 + "hosts:['https://devapi.qweather.com=" + host + "','https://api.qweather.com=" + host + "']}");
+        api.files.put("api/group/index", "{code:1,data:[{id:a,name:月卡,price:30}]}");
         api.files.put("v7/weather/now", "{code:200,fxLink:'" + url + "forecast',now:{temp:20,icon:100,text:晴}}");
         api.vods.add(JsonParser.parseString("{vod_id:1,vod_name:电影一,vod_play_url:'正片$" + url + "one.mp4'}").getAsJsonObject());
         api.vods.add(JsonParser.parseString("{vod_id:2,vod_name:电视剧二,vod_play_url:'第1集$" + url + "two.mp4'}").getAsJsonObject());

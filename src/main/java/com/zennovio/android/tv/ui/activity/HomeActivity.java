@@ -929,7 +929,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                         } else if (!TextUtils.isEmpty(vod.get(i).getName()) && !flag.startsWith("act===")) {
                             if (binding.homeLiveMemo.getText().toString().isEmpty()) {
                                 binding.homeLiveMemo.setText(name + sub);
-                                binding.homeSellTopMemo.setSelected(true);
+                                binding.homeLiveMemo.setSelected(true);
                                 binding.homeLive.setOnClickListener(new s8.p_2(HomeActivity.this, vod, flag, i, 0));
                                 pic = UrlUtil.convert(pic);
                                 ImgUtil.load(name, pic, binding.homeLiveImg);
@@ -970,7 +970,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                             } else if (flag.contains("search")) {
                                 if (binding.homeLiveMemo.getText().toString().isEmpty()) {
                                     binding.homeLiveMemo.setText(name);
-                                    binding.homeSellTopMemo.setSelected(true);
+                                    binding.homeLiveMemo.setSelected(true);
                                     binding.homeLive.setOnClickListener(new s8.o_2(HomeActivity.this, name, 1));
                                     pic = UrlUtil.convert(pic);
                                     ImgUtil.load(name, pic, binding.homeLiveImg);

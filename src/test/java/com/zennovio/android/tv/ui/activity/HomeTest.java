@@ -46,15 +46,16 @@ public class HomeTest extends ApiTest {
         api.files.remove("api/index/home");
         startHome();
         shadowOf(home.getPackageManager()).removeActivity(home.getComponentName());
-        var config = "{code:1,data:{home_config:[{name:直播,picurl:'',function:live},{name:电影,picurl:'',function:search}]}}";
+        var config = "{code:1,data:{home_config:[{name:电影,picurl:'',function:search},{name:直播,picurl:'',function:live},{name:剧,picurl:'',function:search}]}}";
         waitFor(() -> {
             SystemClock.sleep(6000);
             if (api.requests.size() > 1) api.files.put("api/index/config", config);
             return binding.homeSellTopMemo.length() > 0;
         });
         assertEquals("直播", binding.homeLiveMemo.getText().toString());
+        assertTrue(binding.homeLiveMemo.isSelected());
         assertEquals("", binding.homeSellLftMemo.getText().toString());
         binding.homeSellTop.performClick();
-        assertEquals("电影", nextStarted(home).getStringExtra("keyword"));
+        assertEquals("剧", nextStarted(home).getStringExtra("keyword"));
     }
 }

@@ -29,7 +29,6 @@ public class VipTest extends ApiTest {
     public void vip() throws Exception {
         Prefers.put("user_token", "t");
         Prefers.values.put("tutorial_url", "http://tutorial");
-        api.files.put("api/group/index", "{code:1,data:[{id:a,name:月卡,price:30}]}");
         var vip = openVip();
         var binding = vip.binding;
         waitFor(() -> binding.tvShopList.getChildCount() > 0);
