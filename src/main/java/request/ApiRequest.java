@@ -12,8 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import j9.a_2;
-import o9.d;
 import utils.UrlUtil;
 
 public class ApiRequest<T> {
@@ -57,20 +55,20 @@ public class ApiRequest<T> {
         return connect(builder.toString());
     }
 
-    public void execute(a_2 callback) {
+    public void execute(StringCallback callback) {
         App.execute(() -> {
-            d<String> response = new d<>();
+            Response<String> response = new Response<>();
             try {
                 HttpURLConnection conn = open();
                 response.code = conn.getResponseCode();
                 InputStream in = response.code / 100 == 2 ? conn.getInputStream() : conn.getErrorStream();
-                response.a = in == null ? conn.getResponseMessage() : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                response.body = in == null ? conn.getResponseMessage() : new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (Exception e) {
-                response.a = e.getMessage();
+                response.body = e.getMessage();
             }
             App.post(() -> {
-                if (response.code / 100 == 2) callback.G(response);
-                else callback.z(response);
+                if (response.code / 100 == 2) callback.onSuccess(response);
+                else callback.onError(response);
             });
         });
     }

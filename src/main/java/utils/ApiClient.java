@@ -1,8 +1,8 @@
 package utils;
 
 import http.ApiPostRequest;
-import j9.a_2;
-import o9.d;
+import request.Response;
+import request.StringCallback;
 
 public class ApiClient {
     public interface Callback {
@@ -13,7 +13,7 @@ public class ApiClient {
         new ApiPostRequest<String>(UrlUtil.getApiUrl("api/user/info")).header("token", token).execute(new ResponseCallback("api/user/info", cb));
     }
 
-    public static class ResponseCallback extends a_2 {
+    public static class ResponseCallback extends StringCallback {
         String tag;
         Callback cb;
 
@@ -23,9 +23,9 @@ public class ApiClient {
         }
 
         @Override
-        public void G(d<String> r) { cb.onResult(tag, r.a); }
+        public void onSuccess(Response<String> r) { cb.onResult(tag, r.body); }
 
         @Override
-        public void z(d<String> r) { Notify.show(r.a); }
+        public void onError(Response<String> r) { Notify.show(r.body); }
     }
 }

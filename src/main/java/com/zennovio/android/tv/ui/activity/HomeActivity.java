@@ -91,6 +91,8 @@ import presenter.ProgressPresenter;
 import presenter.VodPresenter;
 
 import request.ApiRequest;
+import request.Response;
+import request.StringCallback;
 
 import s8.n_2;
 import s8.q_2;
@@ -716,10 +718,10 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             request.params("key", key);
             request.params("location", code);
             String cityName = city;
-            request.execute(new j9.a_2() {
+            request.execute(new StringCallback() {
                 @Override
-                public final void G(o9.d<String> response) {
-                    String body = response.a;
+                public final void onSuccess(Response<String> response) {
+                    String body = response.body;
                     if (!TextUtils.isEmpty(body)) {
                         try {
                             JSONObject object = new JSONObject(body);
@@ -745,8 +747,8 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 }
 
                 @Override
-                public final void z(o9.d<String> response) {
-                    Log.d("EventBus", "onSuccess: " + response.a);
+                public final void onError(Response<String> response) {
+                    Log.d("EventBus", "onSuccess: " + response.body);
                     App.post(new v_2(HomeActivity.this, cityName, 21));
                 }
             });

@@ -1,0 +1,6 @@
+package request;
+
+public class Response<T> {
+    public T body;
+    public int code;
+}

@@ -1,0 +1,7 @@
+package request;
+
+public abstract class StringCallback {
+    public abstract void onSuccess(Response<String> response);
+
+    public void onError(Response<String> response) {}
+}
