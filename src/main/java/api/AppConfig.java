@@ -1,6 +1,6 @@
 package api;
 
-import com.bumptech.glide.e_2;
+import callback.Callback;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,11 +29,11 @@ public class AppConfig {
         }
     }
 
-    static void fail(e_2 cb, Exception e) {
-        App.post(() -> cb.u(e instanceof IOException ? "配置失败: " + e.getMessage() : "站点数据不合法"));
+    static void fail(Callback cb, Exception e) {
+        App.post(() -> cb.error(e instanceof IOException ? "配置失败: " + e.getMessage() : "站点数据不合法"));
     }
 
-    public void load(e_2 cb) {
+    public void load(Callback cb) {
         try {
             JsonObject o = JsonParser.parseString(get(UrlUtil.getApiUrl("api/index/config"))).getAsJsonObject();
             if (o.get("code").getAsInt() != 1) throw new IllegalStateException();
@@ -47,7 +47,7 @@ public class AppConfig {
                 Prefers.put("home_config_json", get(UrlUtil.getApiUrl("api/index/home")));
             } catch (IOException ignored) {
             }
-            App.post(cb::D0);
+            App.post(cb::success);
         } catch (Exception e) {
             fail(cb, e);
         }

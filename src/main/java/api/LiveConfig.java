@@ -2,7 +2,7 @@ package api;
 
 import bean.Config;
 
-import com.bumptech.glide.e_2;
+import callback.Callback;
 import com.zennovio.android.tv.App;
 
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class LiveConfig {
     public void clear() { home = null; }
 
     // An m3u playlist (#EXTINF:…,name then the URL) or lines of name,url.
-    public void load(e_2 cb) {
+    public void load(Callback cb) {
         App.execute(() -> {
             try {
                 List<Channel> g = new ArrayList<>();
@@ -49,7 +49,7 @@ public class LiveConfig {
                 }
                 if (g.isEmpty()) throw new IOException("no channel");
                 home = g;
-                App.post(cb::D0);
+                App.post(cb::success);
             } catch (Exception e) {
                 AppConfig.fail(cb, e);
             }

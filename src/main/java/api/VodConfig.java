@@ -3,7 +3,7 @@ package api;
 import bean.Config;
 import bean.Site;
 
-import com.bumptech.glide.e_2;
+import callback.Callback;
 import com.google.gson.Gson;
 import com.zennovio.android.tv.App;
 
@@ -32,19 +32,19 @@ public class VodConfig {
 
     public static int getCid() { return Loader.INSTANCE.getConfig().id; }
 
-    public static void load(Config config, e_2 cb) {
+    public static void load(Config config, Callback cb) {
         Loader.INSTANCE.config = Config.find(config.url, config.type);
         App.execute(() -> Loader.INSTANCE.load(cb));
     }
 
-    public void load(e_2 cb) {
+    public void load(Callback cb) {
         try {
             Data d = new Gson().fromJson(AppConfig.get(UrlUtil.convert(config.url)), Data.class);
             sites = d.sites;
             hosts = d.hosts;
             home = getSite(Prefers.get("home_site", ""));
             if (home.isEmpty() && !sites.isEmpty()) home = sites.get(0);
-            App.post(cb::D0);
+            App.post(cb::success);
         } catch (Exception e) {
             AppConfig.fail(cb, e);
         }

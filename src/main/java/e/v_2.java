@@ -3,7 +3,7 @@ package e;
 import android.view.View;
 import api.AppConfig;
 import api.VodConfig;
-import com.bumptech.glide.e_2;
+import callback.Callback;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 
 public class v_2 implements Runnable {
@@ -19,8 +19,8 @@ public class v_2 implements Runnable {
     @Override
     public void run() {
         switch (id) {
-            case 17: ((AppConfig) owner).load((e_2) arg); break;
-            case 18: ((VodConfig) owner).load((e_2) arg); break;
+            case 17: ((AppConfig) owner).load((Callback) arg); break;
+            case 18: ((VodConfig) owner).load((Callback) arg); break;
             case 21:
                 ((HomeActivity) owner).binding.tvWeather.setVisibility(View.VISIBLE);
                 ((HomeActivity) owner).binding.tvWeather.setText((String) arg);

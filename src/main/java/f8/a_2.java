@@ -1,7 +1,7 @@
 package f8;
 
 import android.database.Cursor;
-import com.bumptech.glide.e_2;
+import callback.Callback;
 import com.zennovio.android.tv.App;
 import com.zennovio.android.tv.db.AppDatabase;
 import java.nio.file.Files;
@@ -9,18 +9,18 @@ import java.nio.file.StandardCopyOption;
 import storage.Storage;
 
 public class a_2 implements Runnable {
-    private final e_2 cb;
+    private final Callback cb;
 
-    public a_2(e_2 cb, int id) { this.cb = cb; }
+    public a_2(Callback cb, int id) { this.cb = cb; }
 
     @Override
     public void run() {
         try (Cursor c = AppDatabase.get().query("PRAGMA wal_checkpoint(FULL)", null)) {
             c.moveToFirst();
             Files.copy(App.instance.getDatabasePath(AppDatabase.NAME).toPath(), Storage.getFile(AppDatabase.NAME).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            App.post(cb::D0);
+            App.post(cb::success);
         } catch (Exception e) {
-            App.post(() -> cb.u(e.getMessage()));
+            App.post(() -> cb.error(e.getMessage()));
         }
     }
 }

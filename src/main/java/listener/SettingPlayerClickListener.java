@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.apple.phone.tv.R;
-import com.bumptech.glide.e_2;
 import com.zennovio.android.tv.ui.activity.SettingPlayerActivity;
 import java.util.function.IntConsumer;
 import prefs.Prefers;
+import prefs.Setting;
 
 public class SettingPlayerClickListener implements View.OnClickListener {
     SettingPlayerActivity a;
@@ -36,15 +36,15 @@ public class SettingPlayerClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 EditText t = new EditText(a);
-                t.setText(e_2.S());
+                t.setText(Setting.getUa());
                 new AlertDialog.Builder(a).setTitle("UA").setView(t).setPositiveButton(android.R.string.ok, (d, w) -> a.setUserAgent(t.getText().toString())).show();
                 break;
             case 1:
                 step("flag", a.flagOptions, a.binding.flagText);
                 break;
             case 2:
-                Prefers.put("tunnel", !e_2.l0());
-                a.binding.tunnelText.setText(e_2.l0() ? R.string.setting_on : R.string.setting_off);
+                Prefers.put("tunnel", !Setting.isTunnel());
+                a.binding.tunnelText.setText(Setting.isTunnel() ? R.string.setting_on : R.string.setting_off);
                 break;
             case 3:
                 pick(12, 40, n -> {
@@ -59,8 +59,8 @@ public class SettingPlayerClickListener implements View.OnClickListener {
                 pick(1, 15, a::setBufferSize);
                 break;
             case 6:
-                Prefers.put("caption", !e_2.a0());
-                a.binding.captionText.setText(a.captionOptions[e_2.a0() ? 1 : 0]);
+                Prefers.put("caption", !Setting.isCaption());
+                a.binding.captionText.setText(a.captionOptions[Setting.isCaption() ? 1 : 0]);
         }
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import utils.Notify;
 
 // Load callbacks: 0 VOD config (v_2), 1 live playlist (x_2), 2 config of a cast (y).
-public class v_2 extends com.bumptech.glide.e_2 {
+public class v_2 extends callback.Callback {
     private final HomeActivity a;
     private final CastEvent event;
     private final int id;
@@ -22,7 +22,7 @@ public class v_2 extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public void D0() {
+    public void success() {
         switch (id) {
             case 0:
                 hide();
@@ -36,7 +36,7 @@ public class v_2 extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public void u(String msg) {
+    public void error(String msg) {
         if (id == 0) hide();
         Notify.show(msg);
     }

@@ -43,6 +43,8 @@ import bean.Shortcut;
 import bean.Site;
 import bean.Vod;
 
+import callback.Callback;
+
 import com.android.cast.dlna.dmr.DLNARendererService;
 import com.apple.phone.tv.R;
 import com.bumptech.glide.Glide;
@@ -83,6 +85,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.Prefers;
+import prefs.Setting;
 
 import presenter.FuncPresenter;
 import presenter.HeaderPresenter;
@@ -115,6 +118,7 @@ import utils.Download;
 import utils.FileUtil;
 import utils.ImageListener;
 import utils.ImgUtil;
+import utils.KeyUtil;
 import utils.LauncherUtil;
 import utils.Login;
 import utils.LoginCallback;
@@ -662,7 +666,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        if (com.bumptech.glide.e_2.i0(event)) {
+        if (KeyUtil.isMenuKey(event)) {
             showMenu();
         }
         return super.dispatchKeyEvent(event);
@@ -857,7 +861,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         WallConfig.Loader.INSTANCE.drawable = null;
         LiveConfig.Loader.INSTANCE.clear();
         VodConfig.Loader.INSTANCE.clear();
-        if (com.bumptech.glide.e_2.Z()) App.execute(new f8.a_2(new com.bumptech.glide.e_2(), 7));
+        if (Setting.isBackupAuto()) App.execute(new f8.a_2(new Callback(), 7));
         Server server = Server.Loader.INSTANCE;
         if (server.nano != null) {
             server.nano.stop();
@@ -904,9 +908,9 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
      */
     public final void loadHomeConfig() {
         AppConfig appConfig = AppConfig.Loader.INSTANCE;
-        com.bumptech.glide.e_2 callback = new com.bumptech.glide.e_2() {
+        Callback callback = new Callback() {
             @Override
-            public final void D0() {
+            public final void success() {
                 // 加载捷径信息
                 initShortcuts();
 
@@ -1007,7 +1011,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                     LiveConfig live = LiveConfig.Loader.INSTANCE;
                     live.init();
                     if (LiveConfig.Loader.INSTANCE.home == null) {
-                        live.load(new com.bumptech.glide.e_2());
+                        live.load(new Callback());
                     }
                     VodConfig vodConfig = VodConfig.Loader.INSTANCE;
                     vodConfig.home = null;
@@ -1037,7 +1041,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             }
 
             @Override
-            public final void u(String error) {
+            public final void error(String error) {
                 if (error.contains("配置失败")) {
                     Updater.Loader.INSTANCE.check(HomeActivity.this);
                 }

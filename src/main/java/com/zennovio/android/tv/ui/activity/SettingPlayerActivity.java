@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.apple.phone.tv.R;
-import com.bumptech.glide.e_2;
 import com.zennovio.android.tv.App;
 
 import base.BaseActivity;
@@ -22,6 +21,7 @@ import listener.SettingPlayerOptionListener;
 import player.Players;
 
 import prefs.Prefers;
+import prefs.Setting;
 
 import utils.ResUtil;
 
@@ -44,30 +44,30 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
 
     @Override
     public final void initViews() {
-        binding.uaText.setText(e_2.S());
-        binding.tunnelText.setText(getString(e_2.l0() ? R.string.setting_on : R.string.setting_off));
+        binding.uaText.setText(Setting.getUa());
+        binding.tunnelText.setText(getString(Setting.isTunnel() ? R.string.setting_on : R.string.setting_off));
         // The stored buffer value is clamped to 1..15 before display. A missing or 0 value shows
         // 1, and 20 shows 15.
         int size = Math.min(Math.max(Prefers.get("exo_buffer", 0), 1), 15);
         binding.bufferText.setText(String.valueOf(size));
-        binding.subtitleText.setText(String.valueOf(e_2.Q()));
+        binding.subtitleText.setText(String.valueOf(Setting.getSubtitle()));
         // The caption entry is only shown when the system has a captioning settings screen
         binding.caption.setVisibility(new Intent("android.settings.CAPTIONING_SETTINGS")
                 .resolveActivity(App.instance.getPackageManager()) != null ? View.VISIBLE : View.GONE);
         // The HTTP, buffer and tunnel rows apply only to the Exo player, so they are hidden for
         // any other player.
-        binding.http.setVisibility(Players.isExo(e_2.H()) ? View.VISIBLE : View.GONE);
-        binding.buffer.setVisibility(Players.isExo(e_2.H()) ? View.VISIBLE : View.GONE);
-        binding.tunnel.setVisibility(Players.isExo(e_2.H()) ? View.VISIBLE : View.GONE);
+        binding.http.setVisibility(Players.isExo(Setting.getPlayer()) ? View.VISIBLE : View.GONE);
+        binding.buffer.setVisibility(Players.isExo(Setting.getPlayer()) ? View.VISIBLE : View.GONE);
+        binding.tunnel.setVisibility(Players.isExo(Setting.getPlayer()) ? View.VISIBLE : View.GONE);
         flagOptions = ResUtil.getStringArray(R.array.select_flag);
         // The stored index must stay within the select_flag array, or this lookup throws.
-        binding.flagText.setText(flagOptions[e_2.D()]);
+        binding.flagText.setText(flagOptions[Setting.getFlag()]);
         httpOptions = ResUtil.getStringArray(R.array.select_exo_http);
-        binding.httpText.setText(httpOptions[e_2.E()]);
+        binding.httpText.setText(httpOptions[Setting.getHttp()]);
         captionOptions = ResUtil.getStringArray(R.array.select_caption);
         // A true value picks entry 1 of select_caption and false picks entry 0, so the array needs
         // at least two entries.
-        binding.captionText.setText(captionOptions[e_2.a0() ? 1 : 0]);
+        binding.captionText.setText(captionOptions[Setting.isCaption() ? 1 : 0]);
     }
 
     @Override
