@@ -63,8 +63,6 @@ import databinding.ActivityHomeBinding;
 
 import dialog.MenuDialog;
 
-import e.v_2;
-
 import event.CastEvent;
 import event.RefreshEvent;
 import event.ServerEvent;
@@ -109,6 +107,7 @@ import server.Server;
 
 import storage.Storage;
 
+import task.HomeTask;
 import task.TaskManager;
 
 import update.Updater;
@@ -738,22 +737,22 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                                 String icon = now.getString("icon");
                                 String text = now.getString("text");
                                 Prefers.put("home_weather_url", link);
-                                App.post(new n8.c_2(HomeActivity.this, cityName, text, temp, icon));
+                                App.post(new HomeTask(HomeActivity.this, new String[]{cityName, text, temp, icon}, 22));
                             } else {
-                                App.post(new z3.a_2(HomeActivity.this, cityName, resultCode, 3));
+                                App.post(new HomeTask(HomeActivity.this, cityName + " " + resultCode, 21));
                             }
                             return;
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    App.post(new b0.g_2(HomeActivity.this, cityName, 19));
+                    App.post(new HomeTask(HomeActivity.this, cityName, 21));
                 }
 
                 @Override
                 public final void onError(Response<String> response) {
                     Log.d("EventBus", "onSuccess: " + response.body);
-                    App.post(new v_2(HomeActivity.this, cityName, 21));
+                    App.post(new HomeTask(HomeActivity.this, cityName, 21));
                 }
             });
         }
@@ -1028,7 +1027,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                     vodConfig.hosts = new ArrayList<>();
                     vodConfig.headers = new ArrayList<>();
                     vodConfig.loaded = false;
-                    App.execute(new v_2(vodConfig, new s8.v_2(HomeActivity.this), 18));
+                    App.execute(new HomeTask(vodConfig, new s8.v_2(HomeActivity.this), 18));
                     Updater.Loader.INSTANCE.check(HomeActivity.this);
                     initialized = true;
                 }
@@ -1050,6 +1049,6 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 }
             }
         };
-        App.execute(new v_2(appConfig, callback, 17));
+        App.execute(new HomeTask(appConfig, callback, 17));
     }
 }

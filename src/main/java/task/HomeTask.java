@@ -1,4 +1,4 @@
-package e;
+package task;
 
 import android.view.View;
 import api.AppConfig;
@@ -6,11 +6,11 @@ import api.VodConfig;
 import callback.Callback;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 
-public class v_2 implements Runnable {
+public class HomeTask implements Runnable {
     private final Object owner, arg;
     private final int id;
 
-    public v_2(Object owner, Object arg, int id) {
+    public HomeTask(Object owner, Object arg, int id) {
         this.owner = owner;
         this.arg = arg;
         this.id = id;
