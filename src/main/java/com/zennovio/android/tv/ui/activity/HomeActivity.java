@@ -44,6 +44,7 @@ import bean.Site;
 import bean.Vod;
 
 import callback.Callback;
+import callback.HomeLoadCallback;
 
 import com.android.cast.dlna.dmr.DLNARendererService;
 import com.apple.phone.tv.R;
@@ -66,6 +67,16 @@ import dialog.MenuDialog;
 import event.CastEvent;
 import event.RefreshEvent;
 import event.ServerEvent;
+
+import listener.AppChooseListener;
+import listener.BotItemClickListener;
+import listener.DownKeyListener;
+import listener.HomeClickListener;
+import listener.HomeItemClickListener;
+import listener.HomeLongClickListener;
+import listener.ScaleFocusListener;
+import listener.SearchClickListener;
+import listener.ShortcutClickListener;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -94,11 +105,6 @@ import presenter.VodPresenter;
 import request.ApiRequest;
 import request.Response;
 import request.StringCallback;
-
-import s8.n_2;
-import s8.q_2;
-import s8.u_2;
-import s8.x_2;
 
 import selector.CustomRowPresenter;
 import selector.CustomSelector;
@@ -197,7 +203,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         if (!Prefers.contains(key)) {
             shortcutName.setText("添加应用");
             shortcutIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_home_add, null));
-            shortcutLayout.setOnClickListener(new x3.g_2(this, key, shortcutIcon, shortcutName, 1));
+            shortcutLayout.setOnClickListener(new AppChooseListener(this, key, shortcutIcon, shortcutName, 1));
         } else {
             Shortcut item = Prefers.get(key, new Shortcut());
             String name = item.name;
@@ -234,8 +240,8 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 shortcutIcon.setImageDrawable(drawable);
             }
 
-            shortcutLayout.setOnClickListener(new s8.r(this, packageName, name, url, func, extra, shortcutName, key));
-            shortcutLayout.setOnLongClickListener(new u_2(this, key, 0));
+            shortcutLayout.setOnClickListener(new ShortcutClickListener(this, packageName, name, url, func, extra, shortcutName, key));
+            shortcutLayout.setOnLongClickListener(new HomeLongClickListener(this, key, 0));
         }
     }
 
@@ -551,20 +557,20 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 if (historyRow.deleteMode) setHistoryEditMode(false);
             }
         });
-        s8.s_2 onKeyListener = new s8.s_2(this, 0);
-        s8.m_2 vodClickListener = new s8.m_2(this, 2);
-        r7.a_2 homeTopFocusChangeListener = new r7.a_2(this, 2);
-        binding.llWeather.setOnClickListener(new s8.m_2(this, 3));
-        binding.llWeather.setOnLongClickListener(new s8.t_2(this, 0));
-        binding.llPush.setOnClickListener(new s8.m_2(this, 4));
-        binding.homeLive.setOnClickListener(new s8.h_2(this, 2));
-        binding.homeBotKeep.setOnClickListener(new s8.m_2(this, 5));
-        binding.homeKeeps.setOnClickListener(new s8.h_2(this, 3));
-        binding.botsHistory.setOnClickListener(new s8.m_2(this, 6));
-        binding.homeBotAppAll.setOnClickListener(new s8.m_2(this, 0));
-        binding.homeVodSAppAll.setOnClickListener(new s8.h_2(this, 0));
-        binding.llMore.setOnClickListener(new s8.m_2(this, 1));
-        binding.llHomeSearch.setOnClickListener(new s8.h_2(this, 1));
+        DownKeyListener onKeyListener = new DownKeyListener(this);
+        HomeClickListener vodClickListener = new HomeClickListener(this, 2);
+        ScaleFocusListener homeTopFocusChangeListener = new ScaleFocusListener();
+        binding.llWeather.setOnClickListener(new HomeClickListener(this, 3));
+        binding.llWeather.setOnLongClickListener(new HomeLongClickListener(this, null, 1));
+        binding.llPush.setOnClickListener(new HomeClickListener(this, 4));
+        binding.homeLive.setOnClickListener(new HomeClickListener(this, 7));
+        binding.homeBotKeep.setOnClickListener(new HomeClickListener(this, 5));
+        binding.homeKeeps.setOnClickListener(new HomeClickListener(this, 5));
+        binding.botsHistory.setOnClickListener(new HomeClickListener(this, 6));
+        binding.homeBotAppAll.setOnClickListener(new HomeClickListener(this, 0));
+        binding.homeVodSAppAll.setOnClickListener(new HomeClickListener(this, 0));
+        binding.llMore.setOnClickListener(new HomeClickListener(this, 1));
+        binding.llHomeSearch.setOnClickListener(new HomeClickListener(this, 8));
         binding.llHomeSearch.setOnFocusChangeListener(homeTopFocusChangeListener);
         binding.llHomeKeep.setOnFocusChangeListener(homeTopFocusChangeListener);
         binding.llFilePrice.setOnFocusChangeListener(homeTopFocusChangeListener);
@@ -816,7 +822,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             history.update(VodConfig.getCid(), history.getKey());
             VideoActivity.cast(this, history.getSiteKey(), history.getVodId(), history.getVodName(), history.getVodPic(), null, true, true, false);
         } else {
-            VodConfig.load(event.config, new s8.y(this, event));
+            VodConfig.load(event.config, new HomeLoadCallback(this, event, 2));
         }
     }
 
@@ -830,7 +836,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 url = intent.getData().toString();
             } else {
                 Config local = Config.find("file:/" + UriUtil.getPath(this, intent.getData()), 1);
-                x_2 func = new x_2(HomeActivity.this);
+                HomeLoadCallback func = new HomeLoadCallback(HomeActivity.this, null, 1);
                 LiveConfig.Loader.INSTANCE.clear();
                 LiveConfig.Loader.INSTANCE.config(local);
                 LiveConfig.Loader.INSTANCE.load(func);
@@ -887,8 +893,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
     @Override
     public final void onItemClick(Func func) {
         int id = func.getResId();
-        if (id == R.string.home_search) new s8.h_2(this, 1).onClick(null);
-        else new s8.m_2(this, id == R.string.home_vod ? 2 : id == R.string.home_live ? 7 : id == R.string.home_keep ? 6 : id == R.string.home_push ? 4 : 1).onClick(null);
+        new HomeClickListener(this, id == R.string.home_search ? 8 : id == R.string.home_vod ? 2 : id == R.string.home_live ? 7 : id == R.string.home_keep ? 6 : id == R.string.home_push ? 4 : 1).onClick(null);
     }
 
     @Override
@@ -924,36 +929,36 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                         String sub = " | " + vod.get(i).getRemark();
                         if (flag.contains("act===live")) {
                             binding.homeLiveMemo.setText(name + sub);
-                            binding.homeLive.setOnClickListener(new s8.m_2(HomeActivity.this, 7));
+                            binding.homeLive.setOnClickListener(new HomeClickListener(HomeActivity.this, 7));
                             pic = UrlUtil.convert(pic);
                             ImgUtil.load(name, pic, binding.homeLiveImg);
                         } else if (flag.startsWith("act===") && !flag.contains("live") && !flag.contains("push")) {
                             String[] flags = vod.get(i).getAction().split("===");
-                            binding.llFilePrice.setOnClickListener(new s8.p_2(HomeActivity.this, flags, vod, i));
-                            binding.botHistory.setOnClickListener(new q_2(HomeActivity.this, flags, vod, i));
+                            binding.llFilePrice.setOnClickListener(new HomeItemClickListener(HomeActivity.this, flags, vod, i));
+                            binding.botHistory.setOnClickListener(new BotItemClickListener(HomeActivity.this, flags, vod, i));
                         } else if (!TextUtils.isEmpty(vod.get(i).getName()) && !flag.startsWith("act===")) {
                             if (binding.homeLiveMemo.getText().toString().isEmpty()) {
                                 binding.homeLiveMemo.setText(name + sub);
                                 binding.homeLiveMemo.setSelected(true);
-                                binding.homeLive.setOnClickListener(new s8.p_2(HomeActivity.this, vod, flag, i, 0));
+                                binding.homeLive.setOnClickListener(new HomeItemClickListener(HomeActivity.this, vod, flag, i));
                                 pic = UrlUtil.convert(pic);
                                 ImgUtil.load(name, pic, binding.homeLiveImg);
                             } else if (binding.homeSellTopMemo.getText().toString().isEmpty()) {
                                 binding.homeSellTopMemo.setText(name + sub);
                                 binding.homeSellTopMemo.setSelected(true);
-                                binding.homeSellTop.setOnClickListener(new q_2(HomeActivity.this, vod, flag, i, 0));
+                                binding.homeSellTop.setOnClickListener(new HomeItemClickListener(HomeActivity.this, vod, flag, i));
                                 pic = UrlUtil.convert(pic);
                                 ImgUtil.load(name, pic, binding.homeSellTopImg);
                             } else if (binding.homeSellLftMemo.getText().toString().isEmpty()) {
                                 binding.homeSellLftMemo.setText(name + sub);
                                 binding.homeSellLftMemo.setSelected(true);
-                                binding.homeSellLft.setOnClickListener(new s8.p_2(HomeActivity.this, vod, flag, i, 1));
+                                binding.homeSellLft.setOnClickListener(new HomeItemClickListener(HomeActivity.this, vod, flag, i));
                                 pic = UrlUtil.convert(pic);
                                 ImgUtil.load(name, pic, binding.homeSellLftImg);
                             } else if (binding.homeSellRightMemo.getText().toString().isEmpty()) {
                                 binding.homeSellRightMemo.setText(name + sub);
                                 binding.homeSellRightMemo.setSelected(true);
-                                binding.homeSellRight.setOnClickListener(new q_2(HomeActivity.this, vod, flag, i, 1));
+                                binding.homeSellRight.setOnClickListener(new HomeItemClickListener(HomeActivity.this, vod, flag, i));
                                 pic = UrlUtil.convert(pic);
                                 ImgUtil.load(name, pic, binding.homeSellRightImg);
                             }
@@ -969,32 +974,32 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                             String flag = data.get("function").getAsString();
                             if (flag.contains("live")) {
                                 binding.homeLiveMemo.setText(name);
-                                binding.homeLive.setOnClickListener(new s8.h_2(HomeActivity.this, 4));
+                                binding.homeLive.setOnClickListener(new HomeClickListener(HomeActivity.this, 7));
                                 pic = UrlUtil.convert(pic);
                                 ImgUtil.load(name, pic, binding.homeLiveImg);
                             } else if (flag.contains("search")) {
                                 if (binding.homeLiveMemo.getText().toString().isEmpty()) {
                                     binding.homeLiveMemo.setText(name);
                                     binding.homeLiveMemo.setSelected(true);
-                                    binding.homeLive.setOnClickListener(new s8.o_2(HomeActivity.this, name, 1));
+                                    binding.homeLive.setOnClickListener(new SearchClickListener(HomeActivity.this, name));
                                     pic = UrlUtil.convert(pic);
                                     ImgUtil.load(name, pic, binding.homeLiveImg);
                                 } else if (binding.homeSellTopMemo.getText().toString().isEmpty()) {
                                     binding.homeSellTopMemo.setText(name);
                                     binding.homeSellTopMemo.setSelected(true);
-                                    binding.homeSellTop.setOnClickListener(new n_2(HomeActivity.this, name, 1));
+                                    binding.homeSellTop.setOnClickListener(new SearchClickListener(HomeActivity.this, name));
                                     pic = UrlUtil.convert(pic);
                                     ImgUtil.load(name, pic, binding.homeSellTopImg);
                                 } else if (binding.homeSellLftMemo.getText().toString().isEmpty()) {
                                     binding.homeSellLftMemo.setText(name);
                                     binding.homeSellLftMemo.setSelected(true);
-                                    binding.homeSellLft.setOnClickListener(new n_2(HomeActivity.this, name, 0));
+                                    binding.homeSellLft.setOnClickListener(new SearchClickListener(HomeActivity.this, name));
                                     pic = UrlUtil.convert(pic);
                                     ImgUtil.load(name, pic, binding.homeSellLftImg);
                                 } else if (binding.homeSellRightMemo.getText().toString().isEmpty()) {
                                     binding.homeSellRightMemo.setText(name);
                                     binding.homeSellRightMemo.setSelected(true);
-                                    binding.homeSellRight.setOnClickListener(new s8.o_2(HomeActivity.this, name, 0));
+                                    binding.homeSellRight.setOnClickListener(new SearchClickListener(HomeActivity.this, name));
                                     pic = UrlUtil.convert(pic);
                                     ImgUtil.load(name, pic, binding.homeSellRightImg);
                                 }
@@ -1027,7 +1032,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                     vodConfig.hosts = new ArrayList<>();
                     vodConfig.headers = new ArrayList<>();
                     vodConfig.loaded = false;
-                    App.execute(new HomeTask(vodConfig, new s8.v_2(HomeActivity.this), 18));
+                    App.execute(new HomeTask(vodConfig, new HomeLoadCallback(HomeActivity.this, null, 0), 18));
                     Updater.Loader.INSTANCE.check(HomeActivity.this);
                     initialized = true;
                 }

@@ -1,15 +1,15 @@
-package s8;
+package listener;
 
 import android.view.View;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 import prefs.Prefers;
 
-public class u_2 implements View.OnLongClickListener {
+public class HomeLongClickListener implements View.OnLongClickListener {
     private final HomeActivity a;
     private final String key;
     private final int id;
 
-    public u_2(HomeActivity a, String key, int id) {
+    public HomeLongClickListener(HomeActivity a, String key, int id) {
         this.a = a;
         this.key = key;
         this.id = id;

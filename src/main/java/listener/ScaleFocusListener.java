@@ -1,11 +1,8 @@
-package r7;
+package listener;
 
 import android.view.View;
-import com.zennovio.android.tv.ui.activity.HomeActivity;
 
-public class a_2 implements View.OnFocusChangeListener {
-    public a_2(HomeActivity a, int id) {}
-
+public class ScaleFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean focus) {
         float s = focus ? 1.1f : 1f;

@@ -1,4 +1,4 @@
-package s8;
+package callback;
 
 import android.view.View;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
@@ -7,15 +7,13 @@ import event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import utils.Notify;
 
-// Load callbacks: 0 VOD config (v_2), 1 live playlist (x_2), 2 config of a cast (y).
-public class v_2 extends callback.Callback {
+// ids: 0 VOD config, 1 live playlist, 2 config of a cast.
+public class HomeLoadCallback extends Callback {
     private final HomeActivity a;
     private final CastEvent event;
     private final int id;
 
-    public v_2(HomeActivity a) { this(a, null, 0); }
-
-    v_2(HomeActivity a, CastEvent event, int id) {
+    public HomeLoadCallback(HomeActivity a, CastEvent event, int id) {
         this.a = a;
         this.event = event;
         this.id = id;
@@ -30,7 +28,7 @@ public class v_2 extends callback.Callback {
                 EventBus.getDefault().post(RefreshEvent.config());
                 a.loadWeather(null, null);
                 break;
-            case 1: new m_2(a, 7).onClick(null); break;
+            case 1: new listener.HomeClickListener(a, 7).onClick(null); break;
             case 2: a.onCastEvent(event); break;
         }
     }

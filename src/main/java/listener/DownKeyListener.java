@@ -1,13 +1,13 @@
-package s8;
+package listener;
 
 import android.view.KeyEvent;
 import android.view.View;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 
-public class s_2 implements View.OnKeyListener {
+public class DownKeyListener implements View.OnKeyListener {
     private final HomeActivity a;
 
-    public s_2(HomeActivity a, int id) { this.a = a; }
+    public DownKeyListener(HomeActivity a) { this.a = a; }
 
     @Override
     public boolean onKey(View v, int code, KeyEvent event) {

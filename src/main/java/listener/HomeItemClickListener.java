@@ -1,4 +1,4 @@
-package s8;
+package listener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +7,7 @@ import com.zennovio.android.tv.ui.activity.HomeActivity;
 import java.util.List;
 import utils.UrlUtil;
 
-public class p_2 implements View.OnClickListener {
+public class HomeItemClickListener implements View.OnClickListener {
     final HomeActivity a;
     final List<HomeConfig.Data.Item> vod;
     final int i;
@@ -15,13 +15,13 @@ public class p_2 implements View.OnClickListener {
     String flag;
     TextView text;
 
-    public p_2(HomeActivity a, String[] flags, List<HomeConfig.Data.Item> vod, int i) {
-        this(a, vod, null, i, 0);
+    public HomeItemClickListener(HomeActivity a, String[] flags, List<HomeConfig.Data.Item> vod, int i) {
+        this(a, vod, null, i);
         this.flags = flags;
         text = a.binding.tvFilePrice;
     }
 
-    public p_2(HomeActivity a, List<HomeConfig.Data.Item> vod, String flag, int i, int n) {
+    public HomeItemClickListener(HomeActivity a, List<HomeConfig.Data.Item> vod, String flag, int i) {
         this.a = a;
         this.vod = vod;
         this.flag = flag;

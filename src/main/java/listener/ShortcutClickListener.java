@@ -1,4 +1,4 @@
-package s8;
+package listener;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.zennovio.android.tv.ui.activity.CollectActivity;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 
-public class r implements View.OnClickListener {
+public class ShortcutClickListener implements View.OnClickListener {
     private final HomeActivity a;
     private final String pkg, name, extra;
     private final TextView text;
 
-    public r(HomeActivity a, String pkg, String name, String icon, String action, String extra, TextView text, String key) {
+    public ShortcutClickListener(HomeActivity a, String pkg, String name, String icon, String action, String extra, TextView text, String key) {
         this.a = a;
         this.pkg = pkg;
         this.name = name;
@@ -22,6 +22,6 @@ public class r implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (pkg.equals("vod")) CollectActivity.start(a, name, false);
-        else if (a.isPackageInstalled(pkg) || !TextUtils.isEmpty(extra)) p_2.open(a, pkg, name, extra, text);
+        else if (a.isPackageInstalled(pkg) || !TextUtils.isEmpty(extra)) HomeItemClickListener.open(a, pkg, name, extra, text);
     }
 }

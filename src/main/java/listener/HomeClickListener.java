@@ -1,4 +1,4 @@
-package s8;
+package listener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -15,11 +15,11 @@ import utils.Notify;
 import utils.QRCode;
 import utils.ResUtil;
 
-public class m_2 implements View.OnClickListener {
+public class HomeClickListener implements View.OnClickListener {
     private final HomeActivity a;
     private final int id;
 
-    public m_2(HomeActivity a, int id) {
+    public HomeClickListener(HomeActivity a, int id) {
         this.a = a;
         this.id = id;
     }
@@ -32,7 +32,7 @@ public class m_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (id) {
-            case 0: new x3.g_2(a, null, null, null, 0).onClick(v); break;
+            case 0: new AppChooseListener(a, null, null, null, 0).onClick(v); break;
             case 1: a.showMenu(); break;
             case 2: row(a.getRecommendIndex()); break;
             case 3: try { a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Prefers.get("home_weather_url", "")))); } catch (Exception ignored) {} break;

@@ -1,4 +1,4 @@
-package x3;
+package listener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -12,12 +12,12 @@ import com.zennovio.android.tv.ui.activity.HomeActivity;
 import java.util.List;
 import prefs.Prefers;
 
-public class g_2 implements View.OnClickListener {
+public class AppChooseListener implements View.OnClickListener {
     private final HomeActivity a;
     private final String key;
     private final int id;
 
-    public g_2(HomeActivity a, String key, ImageView icon, TextView name, int id) {
+    public AppChooseListener(HomeActivity a, String key, ImageView icon, TextView name, int id) {
         this.a = a;
         this.key = key;
         this.id = id;

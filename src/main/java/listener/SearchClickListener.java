@@ -1,14 +1,14 @@
-package s8;
+package listener;
 
 import android.view.View;
 import com.zennovio.android.tv.ui.activity.CollectActivity;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 
-public class n_2 implements View.OnClickListener {
+public class SearchClickListener implements View.OnClickListener {
     private final HomeActivity a;
     private final String name;
 
-    public n_2(HomeActivity a, String name, int id) {
+    public SearchClickListener(HomeActivity a, String name) {
         this.a = a;
         this.name = name;
     }
