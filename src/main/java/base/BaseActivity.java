@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import api.WallConfig;
 
+import event.EventType;
 import event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +40,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void handleBackPress() { super.onBackPressed(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(RefreshEvent event) { if (s.g_2.d(event.type) == 1) applyWall(); }
+    public void onRefreshEvent(RefreshEvent event) { if (EventType.ordinal(event.type) == 1) applyWall(); }
 
     @Override
     protected void onDestroy() {

@@ -65,6 +65,7 @@ import databinding.ActivityHomeBinding;
 import dialog.MenuDialog;
 
 import event.CastEvent;
+import event.EventType;
 import event.RefreshEvent;
 import event.ServerEvent;
 
@@ -86,6 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import model.RecommendObserver;
 import model.SiteViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -113,6 +115,7 @@ import server.Server;
 
 import storage.Storage;
 
+import task.BackupTask;
 import task.HomeTask;
 import task.TaskManager;
 
@@ -636,7 +639,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         binding.recycler.setAdapter(new ItemBridgeAdapter(rowsAdapter));
         binding.recycler.setVerticalSpacing(ResUtil.dp2px(16));
         viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
-        viewModel.result.observe(this, new s1.y(this, 12));
+        viewModel.result.observe(this, new RecommendObserver(this));
         ArrayObjectAdapter hotAdapter = new ArrayObjectAdapter(new FuncPresenter(this));
         hotAdapter.add(new Func(R.string.home_vod));
         hotAdapter.add(new Func(R.string.home_live));
@@ -690,7 +693,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
 
         if (rowsAdapter.size() > index) rowsAdapter.removeItems(index, rowsAdapter.size() - index);
         if (!getSite().getKey().isEmpty()) {
-            viewModel.execute(viewModel.result, new m8.b_2(viewModel, 1));
+            viewModel.execute(viewModel.result, viewModel::homeContent);
             rowsAdapter.add("progress");
         }
     }
@@ -783,7 +786,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServerEvent(ServerEvent event) {
-        switch (s.g_2.d(event.type)) {
+        switch (EventType.ordinal(event.type)) {
             case 0:
                 CollectActivity.start(HomeActivity.this, event.text, true);
                 break;
@@ -797,7 +800,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         super.onRefreshEvent(event);
-        switch (s.g_2.d(event.type)) {
+        switch (EventType.ordinal(event.type)) {
             case 3:
                 refreshHome();
                 break;
@@ -866,7 +869,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         WallConfig.Loader.INSTANCE.drawable = null;
         LiveConfig.Loader.INSTANCE.clear();
         VodConfig.Loader.INSTANCE.clear();
-        if (Setting.isBackupAuto()) App.execute(new f8.a_2(new Callback(), 7));
+        if (Setting.isBackupAuto()) App.execute(new BackupTask(new Callback()));
         Server server = Server.Loader.INSTANCE;
         if (server.nano != null) {
             server.nano.stop();

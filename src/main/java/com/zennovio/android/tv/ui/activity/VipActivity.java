@@ -12,7 +12,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import androidx.activity.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +56,8 @@ import request.ApiRequest;
 
 import support.ItemClickDispatcher;
 
+import task.VipRefreshTask;
+
 import utils.ApiClient;
 import utils.ImgUtil;
 import utils.QRCode;
@@ -72,7 +73,7 @@ public class VipActivity extends BaseActivity {
     public ActivityVipBinding binding;
     public String payType = "wechat";
     public int selectedIndex = 0;
-    public f_2 refreshTask;
+    public VipRefreshTask refreshTask;
     public String userToken;
     public VipPresenter presenter;
     public ShopAdapter shopAdapter;
@@ -108,7 +109,7 @@ public class VipActivity extends BaseActivity {
         request.execute(new ApiClient.ResponseCallback("api/group/index", callback));
         // The pay page schedules this task and every exit path cancels it. It must exist before
         // loadPayPage runs.
-        refreshTask = new f_2(this, 26);
+        refreshTask = new VipRefreshTask(this);
     }
 
     public final void loadCustomerService() {

@@ -1,4 +1,4 @@
-package f8;
+package task;
 
 import android.database.Cursor;
 import callback.Callback;
@@ -8,10 +8,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import storage.Storage;
 
-public class a_2 implements Runnable {
+public class BackupTask implements Runnable {
     private final Callback cb;
 
-    public a_2(Callback cb, int id) { this.cb = cb; }
+    public BackupTask(Callback cb) { this.cb = cb; }
 
     @Override
     public void run() {

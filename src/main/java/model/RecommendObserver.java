@@ -1,4 +1,4 @@
-package s1;
+package model;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ListRow;
@@ -7,10 +7,10 @@ import bean.Result;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 import presenter.VodPresenter;
 
-public class y implements Observer<Result> {
+public class RecommendObserver implements Observer<Result> {
     private final HomeActivity a;
 
-    public y(HomeActivity a, int id) { this.a = a; }
+    public RecommendObserver(HomeActivity a) { this.a = a; }
 
     @Override
     public void onChanged(Result result) {

@@ -1,12 +1,12 @@
-package androidx.activity;
+package task;
 
 import com.zennovio.android.tv.App;
 import com.zennovio.android.tv.ui.activity.VipActivity;
 
-public class f_2 implements Runnable {
+public class VipRefreshTask implements Runnable {
     VipActivity a;
 
-    public f_2(VipActivity a, int id) { this.a = a; }
+    public VipRefreshTask(VipActivity a) { this.a = a; }
 
     @Override
     public void run() {
