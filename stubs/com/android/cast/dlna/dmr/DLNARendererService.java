@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class DLNARendererService extends Service {
-    public static final Starter f = new Starter();
+    public static final Companion Companion = new Companion();
 
-    public static class Starter {
-        public void a(Context context) { context.startService(new Intent(context, DLNARendererService.class)); }
+    public static class Companion {
+        public void startService(Context context) { context.startService(new Intent(context, DLNARendererService.class)); }
     }
 
     @Override

@@ -621,7 +621,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             binding.llFilePrice.setVisibility(View.GONE);
         }
         Glide.with(App.instance).asBitmap().load(R.drawable.ic_launcher).apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform()).listener(new ImageListener(binding.homeLogo)).into(binding.homeLogo);
-        DLNARendererService.f.a(this);
+        DLNARendererService.Companion.startService(this);
         clock = Clock.create(binding.time);
         clock.format("MM/dd HH:mm:ss");
         binding.homeVodProgress.setVisibility(View.VISIBLE);
