@@ -27,10 +27,10 @@ if [ ! -f $A/pom.xml ]; then
   for f in $A/*.aar; do d=${f%.aar}; mkdir -p $d; (cd $d && jar xf ../${f##*/} && cd ../../classes && jar xf ../aar/${d##*/}/classes.jar); done
   mv $A/aars.xml $A/pom.xml
 fi
-s=''; p=com.youth.banner
+s=''; p=''
 for d in $A/*/; do
   [ -d $d/res ] && s="$s -S $d/res"
-  p="$p:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
+  p="${p:+$p:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $s -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r -F target/app.ap_ --extra-packages $p

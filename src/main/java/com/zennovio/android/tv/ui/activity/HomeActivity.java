@@ -509,10 +509,10 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
             id = R.id.recycler;
             VerticalGridView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) break missingId;
-            id = com.youth.banner.R.id.time;
+            id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) break missingId;
-            id = com.youth.banner.R.id.title;
+            id = R.id.title;
             CustomTitleView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missingId;
             id = R.id.toolbar;
