@@ -15,7 +15,7 @@ public class ModeClickListener implements View.OnClickListener {
     VipActivity a;
     String mode;
 
-    public ModeClickListener(VipActivity a, String mode, int id) {
+    public ModeClickListener(VipActivity a, String mode) {
         this.a = a;
         this.mode = mode;
     }

@@ -10,7 +10,7 @@ public class CardFormBinding extends Binding {
     public EditText editText;
     public TextView deleteView, sendView;
 
-    public CardFormBinding(LinearLayout root, CustomTopBar bar, EditText editText, LinearLayout cardLayout, ImageView cardImage, TextView deleteView, TextView sendView, int unused) {
+    public CardFormBinding(LinearLayout root, CustomTopBar bar, EditText editText, LinearLayout cardLayout, ImageView cardImage, TextView deleteView, TextView sendView) {
         this.root = root;
         this.editText = editText;
         this.deleteView = deleteView;

@@ -13,7 +13,7 @@ import utils.UrlUtil;
 public class ActivityActionListener implements View.OnClickListener {
     VipCardActivity a;
 
-    public ActivityActionListener(VipCardActivity a, int id) { this.a = a; }
+    public ActivityActionListener(VipCardActivity a) { this.a = a; }
 
     @Override
     public void onClick(View v) {

@@ -7,7 +7,7 @@ import android.view.View;
 public class ActivityLongClickListener implements View.OnLongClickListener {
     Activity a;
 
-    public ActivityLongClickListener(Activity a, int id) { this.a = a; }
+    public ActivityLongClickListener(Activity a) { this.a = a; }
 
     @Override
     public boolean onLongClick(View v) {

@@ -9,7 +9,7 @@ import utils.Notify;
 public class UserLongClickListener implements View.OnLongClickListener {
     VipActivity a;
 
-    public UserLongClickListener(VipActivity a, int id) { this.a = a; }
+    public UserLongClickListener(VipActivity a) { this.a = a; }
 
     @Override
     public boolean onLongClick(View v) {

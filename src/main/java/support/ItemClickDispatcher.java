@@ -7,7 +7,7 @@ import java.util.function.IntConsumer;
 public class ItemClickDispatcher implements IntConsumer {
     VipActivity a;
 
-    public ItemClickDispatcher(VipActivity a, int id) { this.a = a; }
+    public ItemClickDispatcher(VipActivity a) { this.a = a; }
 
     @Override
     public void accept(int position) {

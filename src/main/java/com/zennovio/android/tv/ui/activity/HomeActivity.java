@@ -162,8 +162,8 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         historyAdapter.notifyArrayItemRangeChanged(0, historyAdapter.size());
     }
 
-    public final void openItem(List<HomeConfig.Data.Item> vod, String flagA, int position) {
-        if (flagA.contains("===")) {
+    public final void openItem(List<HomeConfig.Data.Item> vod, String flag, int position) {
+        if (flag.contains("===")) {
             String[] params = vod.get(position).getAction().split("===");
             if (VodConfig.Loader.INSTANCE.getSite(params[0]).isEmpty()) {
                 CollectActivity.start(this, vod.get(position).getName(), false);
@@ -226,17 +226,16 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 }
             } else {
                 PackageManager packageManager = getPackageManager();
-                String packageNameString = null;
+                String label = null;
                 try {
-                    packageNameString = (String) getPackageManager().getApplicationInfo(packageName, 1).loadLabel(packageManager);
+                    label = (String) getPackageManager().getApplicationInfo(packageName, 1).loadLabel(packageManager);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                shortcutName.setText(packageNameString);
-                PackageManager packageManager1 = getPackageManager();
+                shortcutName.setText(label);
                 Drawable drawable = null;
                 try {
-                    drawable = getPackageManager().getApplicationInfo(packageName, 1).loadIcon(packageManager1);
+                    drawable = getPackageManager().getApplicationInfo(packageName, 1).loadIcon(packageManager);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -629,13 +628,13 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
         binding.progressLayout.show(2);
         recommendCache = new Result();
         Server.Loader.INSTANCE.start();
-        CustomSelector mPresenterSelector = new CustomSelector();
-        mPresenterSelector.addPresenter(Integer.class, new HeaderPresenter());
-        mPresenterSelector.addPresenter(String.class, new ProgressPresenter());
-        mPresenterSelector.addRowPresenter(new CustomRowPresenter(), VodPresenter.class);
-        mPresenterSelector.addRowPresenter(new CustomRowPresenter(), FuncPresenter.class);
-        mPresenterSelector.addRowPresenter(new CustomRowPresenter(), HistoryPresenter.class);
-        rowsAdapter = new ArrayObjectAdapter(mPresenterSelector);
+        CustomSelector selector = new CustomSelector();
+        selector.addPresenter(Integer.class, new HeaderPresenter());
+        selector.addPresenter(String.class, new ProgressPresenter());
+        selector.addRowPresenter(new CustomRowPresenter(), VodPresenter.class);
+        selector.addRowPresenter(new CustomRowPresenter(), FuncPresenter.class);
+        selector.addRowPresenter(new CustomRowPresenter(), HistoryPresenter.class);
+        rowsAdapter = new ArrayObjectAdapter(selector);
         binding.recycler.setAdapter(new ItemBridgeAdapter(rowsAdapter));
         binding.recycler.setVerticalSpacing(ResUtil.dp2px(16));
         viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
@@ -699,8 +698,8 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
     }
 
     public final void refreshHistory(boolean recreate) {
-        int siteKey = VodConfig.getCid();
-        List<History> allItems = AppDatabase.get().getHistoryDao().find(siteKey);
+        int cid = VodConfig.getCid();
+        List<History> allItems = AppDatabase.get().getHistoryDao().find(cid);
         int index = getHistoryIndex();
         boolean hasHistory = (getRecommendIndex() - index) == 2;
         if (recreate) historyAdapter = new ArrayObjectAdapter(historyRow = new HistoryPresenter(this));
@@ -970,8 +969,8 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 } else {
                     List<JsonElement> items = (List<JsonElement>) Prefers.values.get("home_config");
                     if (items != null) {
-                        for (JsonElement key : items) {
-                            JsonObject data = key.getAsJsonObject();
+                        for (JsonElement item : items) {
+                            JsonObject data = item.getAsJsonObject();
                             String name = data.get("name").getAsString();
                             String pic = data.get("picurl").getAsString();
                             String flag = data.get("function").getAsString();

@@ -81,7 +81,7 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
         binding.tunnel.setOnClickListener(new SettingPlayerClickListener(this, 2));
         binding.caption.setOnClickListener(new SettingPlayerOptionListener(this, 2));
         binding.subtitle.setOnClickListener(new SettingPlayerClickListener(this, 3));
-        binding.caption.setOnLongClickListener(new ActivityLongClickListener(this, 2));
+        binding.caption.setOnLongClickListener(new ActivityLongClickListener(this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
 
     @Override
     public final void setSubtitleSize(int size) {
-        // This only updates the label; nothing is written to Prefs here.
+        // This only updates the label; nothing is written to Prefers here.
         binding.subtitleText.setText(String.valueOf(size));
     }
 

@@ -94,7 +94,7 @@ public class VipActivity extends BaseActivity {
         binding.tvShopList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.tvShopList.addItemDecoration(new ItemSpacingDecoration());
         shopAdapter = new ShopAdapter();
-        shopAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 15));
+        shopAdapter.setOnItemClickListener(new ItemClickDispatcher(this));
 
         binding.tvShopList.addOnScrollListener(new VipScrollListener(this));
         binding.tvShopList.setAdapter(shopAdapter);
@@ -113,11 +113,11 @@ public class VipActivity extends BaseActivity {
     }
 
     public final void loadCustomerService() {
-        String pathC = Prefers.get("picture_customer_service", "");
+        String path = Prefers.get("picture_customer_service", "");
         // An http value is encoded into a QR code as text. Any other value is treated as an image
         // path and loaded from the full URL.
-        if (pathC.startsWith("http")) {
-            Bitmap qrCodeBitmap = QRCode.getBitmap(pathC, 250, 2);
+        if (path.startsWith("http")) {
+            Bitmap qrCodeBitmap = QRCode.getBitmap(path, 250, 2);
             binding.vipQrcodeImg.setImageBitmap(qrCodeBitmap);
         } else {
             String imageUrl = UrlUtil.convert((String) Prefers.values.get("picture_customer_service"));
@@ -152,8 +152,8 @@ public class VipActivity extends BaseActivity {
             activity.binding.userName.setText(vipName);
         }
         String mode = Prefers.get("operate_login_mode", "");
-        activity.binding.llVipUser.setOnClickListener(new ModeClickListener(activity, mode, 1));
-        activity.binding.llVipUser.setOnLongClickListener(new UserLongClickListener(activity, 2));
+        activity.binding.llVipUser.setOnClickListener(new ModeClickListener(activity, mode));
+        activity.binding.llVipUser.setOnLongClickListener(new UserLongClickListener(activity));
     }
 
     public static void loadPayPage(VipActivity activity, double money, String type, String memo) {
@@ -189,19 +189,19 @@ public class VipActivity extends BaseActivity {
         new ApiClient().getUserVipInfo(token, new VipInfoCallback(activity));
     }
 
-    public final void showQrCode(String qrCodeUrl, String shortToken) {
+    public final void showQrCode(String qrCodeUrl, String title) {
         // This matches whole numbers with up to two decimals. The loop keeps the last match, so "x
         // 12.50 y 30" yields "30". With no match the text is used unchanged.
         Pattern pattern = Pattern.compile("\\b\\d+(\\.\\d{1,2})?\\b");
-        Matcher matcher = pattern.matcher(shortToken);
+        Matcher matcher = pattern.matcher(title);
         // Keep the last amount found in the text
         while (matcher.find()) {
-            shortToken = matcher.group();
+            title = matcher.group();
         }
         Objects.equals(payType, "wechat");
         binding.vipQrcodeImg.setVisibility(View.VISIBLE);
         binding.mCodeProgressBar.setVisibility(View.GONE);
-        binding.reallyPrice.setText(String.format("请支付%s元", shortToken));
+        binding.reallyPrice.setText(String.format("请支付%s元", title));
         Bitmap qrCodeBitmap = QRCode.getBitmap(qrCodeUrl, 250, 2);
         binding.vipQrcodeImg.setImageBitmap(qrCodeBitmap);
     }

@@ -31,25 +31,25 @@ public class VipCardActivity extends BaseActivity {
         // checked, so the exception names the first missing one.
         View view = getLayoutInflater().inflate(R.layout.activity_vip_card, null, false);
         int id = R.id.actionBar;
-        CustomTopBar bar = (CustomTopBar) ViewBindings.findChildViewById(view, R.id.actionBar);
+        CustomTopBar bar = ViewBindings.findChildViewById(view, R.id.actionBar);
         if (bar != null) {
             id = R.id.card_editText;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.card_editText);
+            EditText editText = ViewBindings.findChildViewById(view, R.id.card_editText);
             if (editText != null) {
                 id = R.id.iv_Cerd;
-                LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_Cerd);
+                LinearLayout cardLayout = ViewBindings.findChildViewById(view, R.id.iv_Cerd);
                 if (cardLayout != null) {
                     id = R.id.iv_CerdUrl;
-                    ImageView cardImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_CerdUrl);
+                    ImageView cardImage = ViewBindings.findChildViewById(view, R.id.iv_CerdUrl);
                     if (cardImage != null) {
                         id = R.id.vip_card_delete;
-                        TextView deleteView = (TextView) ViewBindings.findChildViewById(view, R.id.vip_card_delete);
+                        TextView deleteView = ViewBindings.findChildViewById(view, R.id.vip_card_delete);
                         if (deleteView != null) {
                             id = R.id.vipCardSend;
-                            TextView sendView = (TextView) ViewBindings.findChildViewById(view, R.id.vipCardSend);
+                            TextView sendView = ViewBindings.findChildViewById(view, R.id.vipCardSend);
                             if (sendView != null) {
                                 return binding = new CardFormBinding((LinearLayout) view, bar, editText, cardLayout,
-                                        cardImage, deleteView, sendView, 1);
+                                        cardImage, deleteView, sendView);
                             }
                         }
                     }
@@ -75,13 +75,12 @@ public class VipCardActivity extends BaseActivity {
      */
     public void vipNumberClick(View v) {
         cardNumber.append(v.getTag());
-        String converted = cardNumber.toString();
-        ((EditText) binding.editText).setText(converted);
+        binding.editText.setText(cardNumber.toString());
     }
 
     @Override
     public final void setOtherButtonListener() {
-        ((TextView) binding.sendView).setOnClickListener(new ActivityActionListener(this, 11));
-        ((TextView) binding.deleteView).setOnClickListener(new ActivityClickListener(this, 8));
+        binding.sendView.setOnClickListener(new ActivityActionListener(this));
+        binding.deleteView.setOnClickListener(new ActivityClickListener(this, 8));
     }
 }
