@@ -9,12 +9,12 @@ import utils.Notify;
 
 // ids: 0 VOD config, 1 live playlist, 2 config of a cast.
 public class HomeLoadCallback extends Callback {
-    private final HomeActivity a;
+    private final HomeActivity activity;
     private final CastEvent event;
     private final int id;
 
-    public HomeLoadCallback(HomeActivity a, CastEvent event, int id) {
-        this.a = a;
+    public HomeLoadCallback(HomeActivity activity, CastEvent event, int id) {
+        this.activity = activity;
         this.event = event;
         this.id = id;
     }
@@ -24,12 +24,12 @@ public class HomeLoadCallback extends Callback {
         switch (id) {
             case 0:
                 hide();
-                a.binding.homeVodImg.setVisibility(View.VISIBLE);
+                activity.binding.homeVodImg.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(RefreshEvent.config());
-                a.loadWeather(null, null);
+                activity.loadWeather(null, null);
                 break;
-            case 1: new listener.HomeClickListener(a, 7).onClick(null); break;
-            case 2: a.onCastEvent(event); break;
+            case 1: new listener.HomeClickListener(activity, 7).onClick(null); break;
+            case 2: activity.onCastEvent(event); break;
         }
     }
 
@@ -40,8 +40,8 @@ public class HomeLoadCallback extends Callback {
     }
 
     private void hide() {
-        a.binding.flSplash.setVisibility(View.GONE);
-        a.binding.homeVodProgress.setVisibility(View.GONE);
-        a.binding.progressLayout.show(1);
+        activity.binding.flSplash.setVisibility(View.GONE);
+        activity.binding.homeVodProgress.setVisibility(View.GONE);
+        activity.binding.progressLayout.show(1);
     }
 }

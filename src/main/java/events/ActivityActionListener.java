@@ -11,12 +11,12 @@ import utils.Notify;
 import utils.UrlUtil;
 
 public class ActivityActionListener implements View.OnClickListener {
-    VipCardActivity a;
+    VipCardActivity activity;
 
-    public ActivityActionListener(VipCardActivity a) { this.a = a; }
+    public ActivityActionListener(VipCardActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        new ApiPostRequest<String>(UrlUtil.getApiUrl("api/card/use")).header("token", Prefers.get("user_token", "")).params("code", a.cardNumber.toString()).execute(new ApiClient.ResponseCallback("api/card/use", (t, b) -> Notify.show(new Gson().fromJson(b, JsonObject.class).get("msg").getAsString())));
+        new ApiPostRequest<String>(UrlUtil.getApiUrl("api/card/use")).header("token", Prefers.get("user_token", "")).params("code", activity.cardNumber.toString()).execute(new ApiClient.ResponseCallback("api/card/use", (t, b) -> Notify.show(new Gson().fromJson(b, JsonObject.class).get("msg").getAsString())));
     }
 }

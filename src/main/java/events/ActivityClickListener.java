@@ -9,11 +9,11 @@ import prefs.Prefers;
 import utils.Notify;
 
 public class ActivityClickListener implements View.OnClickListener {
-    Activity a;
+    Activity activity;
     int id;
 
-    public ActivityClickListener(Activity a, int id) {
-        this.a = a;
+    public ActivityClickListener(Activity activity, int id) {
+        this.activity = activity;
         this.id = id;
     }
 
@@ -23,15 +23,15 @@ public class ActivityClickListener implements View.OnClickListener {
             case 7:
                 String url = Prefers.get("tutorial_url", "");
                 try {
-                    a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     Notify.show(url);
                 }
                 break;
             case 8:
-                StringBuilder s = ((VipCardActivity) a).cardNumber;
+                StringBuilder s = ((VipCardActivity) activity).cardNumber;
                 if (s.length() > 0) s.setLength(s.length() - 1);
-                ((VipCardActivity) a).binding.editText.setText(s);
+                ((VipCardActivity) activity).binding.editText.setText(s);
         }
     }
 }

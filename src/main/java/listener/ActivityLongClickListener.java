@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 public class ActivityLongClickListener implements View.OnLongClickListener {
-    Activity a;
+    Activity activity;
 
-    public ActivityLongClickListener(Activity a) { this.a = a; }
+    public ActivityLongClickListener(Activity activity) { this.activity = activity; }
 
     @Override
     public boolean onLongClick(View v) {
-        a.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
+        activity.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
         return true;
     }
 }

@@ -13,31 +13,31 @@ import java.util.List;
 import prefs.Prefers;
 
 public class AppChooseListener implements View.OnClickListener {
-    private final HomeActivity a;
+    private final HomeActivity activity;
     private final String key;
     private final int id;
 
-    public AppChooseListener(HomeActivity a, String key, ImageView icon, TextView name, int id) {
-        this.a = a;
+    public AppChooseListener(HomeActivity activity, String key, ImageView icon, TextView name, int id) {
+        this.activity = activity;
         this.key = key;
         this.id = id;
     }
 
     @Override
     public void onClick(View v) {
-        PackageManager pm = a.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
         CharSequence[] names = apps.stream().map(app -> app.loadLabel(pm)).toArray(CharSequence[]::new);
-        new AlertDialog.Builder(a).setItems(names, (d, which) -> {
+        new AlertDialog.Builder(activity).setItems(names, (d, which) -> {
             String pkg = apps.get(which).activityInfo.packageName;
             switch (id) {
-                case 0: a.launchPackage(pkg); break;
+                case 0: activity.launchPackage(pkg); break;
                 case 1:
                     Shortcut item = new Shortcut();
                     item.name = names[which].toString();
                     item.action = "app===" + pkg;
                     Prefers.put(key, item);
-                    a.initShortcuts();
+                    activity.initShortcuts();
                     break;
             }
         }).show();

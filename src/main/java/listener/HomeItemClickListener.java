@@ -8,21 +8,21 @@ import java.util.List;
 import utils.UrlUtil;
 
 public class HomeItemClickListener implements View.OnClickListener {
-    final HomeActivity a;
+    final HomeActivity activity;
     final List<HomeConfig.Data.Item> vod;
     final int i;
     String[] flags;
     String flag;
     TextView text;
 
-    public HomeItemClickListener(HomeActivity a, String[] flags, List<HomeConfig.Data.Item> vod, int i) {
-        this(a, vod, null, i);
+    public HomeItemClickListener(HomeActivity activity, String[] flags, List<HomeConfig.Data.Item> vod, int i) {
+        this(activity, vod, null, i);
         this.flags = flags;
-        text = a.binding.tvFilePrice;
+        text = activity.binding.tvFilePrice;
     }
 
-    public HomeItemClickListener(HomeActivity a, List<HomeConfig.Data.Item> vod, String flag, int i) {
-        this.a = a;
+    public HomeItemClickListener(HomeActivity activity, List<HomeConfig.Data.Item> vod, String flag, int i) {
+        this.activity = activity;
         this.vod = vod;
         this.flag = flag;
         this.i = i;
@@ -30,16 +30,16 @@ public class HomeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (flags == null) a.openItem(vod, flag, i);
-        else open(a, flags[1], vod.get(i).getName(), flags[2], text);
+        if (flags == null) activity.openItem(vod, flag, i);
+        else open(activity, flags[1], vod.get(i).getName(), flags[2], text);
     }
 
-    static void open(HomeActivity a, String pkg, String name, String apk, TextView text) {
-        if (a.isPackageInstalled(pkg)) a.launchPackage(pkg);
+    static void open(HomeActivity activity, String pkg, String name, String apk, TextView text) {
+        if (activity.isPackageInstalled(pkg)) activity.launchPackage(pkg);
         else {
-            a.progressText = text;
-            a.appPackageName = pkg;
-            a.downloadAndInstall(name, UrlUtil.convert(apk), a.getApkFile());
+            activity.progressText = text;
+            activity.appPackageName = pkg;
+            activity.downloadAndInstall(name, UrlUtil.convert(apk), activity.getApkFile());
         }
     }
 }

@@ -5,12 +5,12 @@ import com.zennovio.android.tv.ui.activity.HomeActivity;
 import prefs.Prefers;
 
 public class HomeLongClickListener implements View.OnLongClickListener {
-    private final HomeActivity a;
+    private final HomeActivity activity;
     private final String key;
     private final int id;
 
-    public HomeLongClickListener(HomeActivity a, String key, int id) {
-        this.a = a;
+    public HomeLongClickListener(HomeActivity activity, String key, int id) {
+        this.activity = activity;
         this.key = key;
         this.id = id;
     }
@@ -20,9 +20,9 @@ public class HomeLongClickListener implements View.OnLongClickListener {
         switch (id) {
             case 0:
                 Prefers.remove(key);
-                a.initShortcuts();
+                activity.initShortcuts();
                 break;
-            case 1: a.loadWeather(null, null); break;
+            case 1: activity.loadWeather(null, null); break;
         }
         return true;
     }

@@ -7,12 +7,12 @@ import com.zennovio.android.tv.ui.activity.CollectActivity;
 import com.zennovio.android.tv.ui.activity.HomeActivity;
 
 public class ShortcutClickListener implements View.OnClickListener {
-    private final HomeActivity a;
+    private final HomeActivity activity;
     private final String pkg, name, extra;
     private final TextView text;
 
-    public ShortcutClickListener(HomeActivity a, String pkg, String name, String icon, String action, String extra, TextView text, String key) {
-        this.a = a;
+    public ShortcutClickListener(HomeActivity activity, String pkg, String name, String icon, String action, String extra, TextView text, String key) {
+        this.activity = activity;
         this.pkg = pkg;
         this.name = name;
         this.extra = extra;
@@ -21,7 +21,7 @@ public class ShortcutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (pkg.equals("vod")) CollectActivity.start(a, name, false);
-        else if (a.isPackageInstalled(pkg) || !TextUtils.isEmpty(extra)) HomeItemClickListener.open(a, pkg, name, extra, text);
+        if (pkg.equals("vod")) CollectActivity.start(activity, name, false);
+        else if (activity.isPackageInstalled(pkg) || !TextUtils.isEmpty(extra)) HomeItemClickListener.open(activity, pkg, name, extra, text);
     }
 }

@@ -7,17 +7,17 @@ import prefs.Prefers;
 import utils.Notify;
 
 public class UserLongClickListener implements View.OnLongClickListener {
-    VipActivity a;
+    VipActivity activity;
 
-    public UserLongClickListener(VipActivity a) { this.a = a; }
+    public UserLongClickListener(VipActivity activity) { this.activity = activity; }
 
     @Override
     public boolean onLongClick(View v) {
         Prefers.remove("user_token");
-        a.userToken = "";
-        a.binding.userName.setText("未登录");
-        a.binding.userTime.setText("");
-        a.binding.vipAvatar.setImageResource(R.drawable.user_avatar);
+        activity.userToken = "";
+        activity.binding.userName.setText("未登录");
+        activity.binding.userTime.setText("");
+        activity.binding.vipAvatar.setImageResource(R.drawable.user_avatar);
         Notify.show("已退出登录");
         return true;
     }

@@ -8,11 +8,11 @@ import com.zennovio.android.tv.ui.activity.VipActivity;
 import com.zennovio.android.tv.ui.activity.VipCardActivity;
 
 public class VipClickListener implements View.OnClickListener {
-    VipActivity a;
+    VipActivity activity;
     int id;
 
-    public VipClickListener(VipActivity a, int id) {
-        this.a = a;
+    public VipClickListener(VipActivity activity, int id) {
+        this.activity = activity;
         this.id = id;
     }
 
@@ -20,11 +20,11 @@ public class VipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (id) {
             case 0:
-                a.startActivity(new Intent(a, VipCardActivity.class));
+                activity.startActivity(new Intent(activity, VipCardActivity.class));
                 break;
             case 1:
                 try {
-                    new AlertDialog.Builder(a).setTitle(R.string.app_name).setMessage("版本: " + a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName).show();
+                    new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage("版本: " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName).show();
                 } catch (Exception e) {
                 }
         }

@@ -5,13 +5,13 @@ import prefs.Prefers;
 import utils.ApiClient;
 
 public class VipInfoCallback implements ApiClient.Callback {
-    VipActivity a;
+    VipActivity activity;
 
-    public VipInfoCallback(VipActivity a) { this.a = a; }
+    public VipInfoCallback(VipActivity activity) { this.activity = activity; }
 
     @Override
     public void onResult(String tag, String body) {
         Prefers.put("user_info", body);
-        VipActivity.refreshVipInfo(a);
+        VipActivity.refreshVipInfo(activity);
     }
 }

@@ -8,18 +8,18 @@ import com.zennovio.android.tv.ui.activity.HomeActivity;
 import presenter.VodPresenter;
 
 public class RecommendObserver implements Observer<Result> {
-    private final HomeActivity a;
+    private final HomeActivity activity;
 
-    public RecommendObserver(HomeActivity a) { this.a = a; }
+    public RecommendObserver(HomeActivity activity) { this.activity = activity; }
 
     @Override
     public void onChanged(Result result) {
-        int index = a.rowsAdapter.indexOf("progress");
+        int index = activity.rowsAdapter.indexOf("progress");
         if (index < 0) return;
-        a.recommendCache = result;
-        ArrayObjectAdapter adapter = new ArrayObjectAdapter(new VodPresenter(a));
+        activity.recommendCache = result;
+        ArrayObjectAdapter adapter = new ArrayObjectAdapter(new VodPresenter(activity));
         adapter.addAll(0, result.list);
-        a.rowsAdapter.removeItems(index, 1);
-        a.rowsAdapter.add(index, new ListRow(adapter));
+        activity.rowsAdapter.removeItems(index, 1);
+        activity.rowsAdapter.add(index, new ListRow(adapter));
     }
 }

@@ -5,14 +5,14 @@ import com.zennovio.android.tv.ui.activity.VipActivity;
 import java.util.function.IntConsumer;
 
 public class ItemClickDispatcher implements IntConsumer {
-    VipActivity a;
+    VipActivity activity;
 
-    public ItemClickDispatcher(VipActivity a) { this.a = a; }
+    public ItemClickDispatcher(VipActivity activity) { this.activity = activity; }
 
     @Override
     public void accept(int position) {
-        ShopAdapter.Plan p = a.shopAdapter.items.get(position);
-        a.selectedIndex = position;
-        VipActivity.loadPayPage(a, p.price, a.payType, p.id);
+        ShopAdapter.Plan p = activity.shopAdapter.items.get(position);
+        activity.selectedIndex = position;
+        VipActivity.loadPayPage(activity, p.price, activity.payType, p.id);
     }
 }

@@ -4,13 +4,13 @@ import com.zennovio.android.tv.App;
 import com.zennovio.android.tv.ui.activity.VipActivity;
 
 public class VipRefreshTask implements Runnable {
-    VipActivity a;
+    VipActivity activity;
 
-    public VipRefreshTask(VipActivity a) { this.a = a; }
+    public VipRefreshTask(VipActivity activity) { this.activity = activity; }
 
     @Override
     public void run() {
-        VipActivity.loadVipInfo(a, a.userToken);
+        VipActivity.loadVipInfo(activity, activity.userToken);
         App.postDelayed(this, 2000);
     }
 }
