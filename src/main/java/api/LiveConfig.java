@@ -38,17 +38,17 @@ public class LiveConfig {
     public void load(Callback cb) {
         App.execute(() -> {
             try {
-                List<Channel> g = new ArrayList<>();
+                List<Channel> channels = new ArrayList<>();
                 String name = "";
                 for (String line : AppConfig.get(UrlUtil.convert(config.url)).split("\n")) {
                     line = line.trim();
                     int i = line.indexOf(',');
                     if (line.startsWith("#EXTINF")) name = line.substring(line.lastIndexOf(',') + 1);
-                    else if (i > 0 && i < line.indexOf("://")) g.add(new Channel(line.substring(0, i), line.substring(i + 1)));
-                    else if (line.contains("://")) g.add(new Channel(name, line));
+                    else if (i > 0 && i < line.indexOf("://")) channels.add(new Channel(line.substring(0, i), line.substring(i + 1)));
+                    else if (line.contains("://")) channels.add(new Channel(name, line));
                 }
-                if (g.isEmpty()) throw new IOException("no channel");
-                home = g;
+                if (channels.isEmpty()) throw new IOException("no channel");
+                home = channels;
                 App.post(cb::success);
             } catch (Exception e) {
                 AppConfig.fail(cb, e);
