@@ -48,7 +48,7 @@ public class SettingPlayerActivity extends BaseActivity implements UaCallback, B
         binding.tunnelText.setText(getString(Setting.isTunnel() ? R.string.setting_on : R.string.setting_off));
         // The stored buffer value is clamped to 1..15 before display. A missing or 0 value shows
         // 1, and 20 shows 15.
-        int size = Math.min(Math.max(Prefers.get("exo_buffer", 0), 1), 15);
+        int size = Math.min(Math.max(Prefers.get("exo_buffer", DEFAULT_VALUE), 1), 15);
         binding.bufferText.setText(String.valueOf(size));
         binding.subtitleText.setText(String.valueOf(Setting.getSubtitle()));
         // The caption entry is only shown when the system has a captioning settings screen
