@@ -26,7 +26,7 @@ public class AppChooseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PackageManager pm = activity.getPackageManager();
-        List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
+        List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), HomeActivity.NO_FLAGS);
         CharSequence[] names = apps.stream().map(app -> app.loadLabel(pm)).toArray(CharSequence[]::new);
         new AlertDialog.Builder(activity).setItems(names, (d, which) -> {
             String pkg = apps.get(which).activityInfo.packageName;

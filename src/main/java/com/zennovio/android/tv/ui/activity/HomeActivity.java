@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
 
     public final boolean isPackageInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(packageName, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -228,14 +228,14 @@ public class HomeActivity extends BaseActivity implements CustomTitleView.Listen
                 PackageManager packageManager = getPackageManager();
                 String label = null;
                 try {
-                    label = (String) getPackageManager().getApplicationInfo(packageName, 1).loadLabel(packageManager);
+                    label = (String) getPackageManager().getApplicationInfo(packageName, PackageManager.GET_ACTIVITIES).loadLabel(packageManager);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
                 shortcutName.setText(label);
                 Drawable drawable = null;
                 try {
-                    drawable = getPackageManager().getApplicationInfo(packageName, 1).loadIcon(packageManager);
+                    drawable = getPackageManager().getApplicationInfo(packageName, PackageManager.GET_ACTIVITIES).loadIcon(packageManager);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
