@@ -30,7 +30,7 @@ abstract class BasePresenter extends Presenter {
         card.addView(new ImageView(c), ResUtil.dp2px(110), ResUtil.dp2px(150));
         TextView name = new TextView(c);
         name.setSingleLine();
-        card.addView(name, ResUtil.dp2px(110), -2);
+        card.addView(name, ResUtil.dp2px(110), LinearLayout.LayoutParams.WRAP_CONTENT);
         return new ViewHolder(card);
     }
 

@@ -2,6 +2,7 @@ package com.zennovio.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -45,8 +46,8 @@ public class CollectActivity extends BaseActivity implements VodPresenter.OnClic
         VerticalGridView grid = new VerticalGridView(this);
         grid.setNumColumns(6);
         grid.setAdapter(new ItemBridgeAdapter(adapter = new ArrayObjectAdapter(new VodPresenter(this))));
-        root.addView(keyword, -1, -2);
-        root.addView(grid, -1, -1);
+        root.addView(keyword, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        root.addView(grid, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         return () -> root;
     }
 

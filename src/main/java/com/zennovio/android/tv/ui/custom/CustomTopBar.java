@@ -8,11 +8,11 @@ import android.widget.TextView;
 public class CustomTopBar extends LinearLayout {
     TextView title, intro;
 
-    public CustomTopBar(Context c, AttributeSet a) {
-        super(c, a);
+    public CustomTopBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(VERTICAL);
-        addView(title = new TextView(c));
-        addView(intro = new TextView(c));
+        addView(title = new TextView(context));
+        addView(intro = new TextView(context));
         title.setTextSize(28);
     }
 

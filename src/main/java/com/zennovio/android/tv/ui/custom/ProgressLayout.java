@@ -11,7 +11,7 @@ public class ProgressLayout extends FrameLayout {
 
     public ProgressLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addView(new ProgressBar(context), new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         show(1);
     }
 
